@@ -1,0 +1,7 @@
+package com.alrofen;
+
+/**
+ * Holds no members; only its name is public.
+ */
+public class DataBindingInfo {
+}

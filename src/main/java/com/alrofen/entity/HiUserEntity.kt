@@ -1,0 +1,71 @@
+package com.alrofen.entity
+
+/**
+ * Every property is non-null, so each value must be supplied when an instance is built. Being a
+ * data class, equality and hashCode compare all fields, including token and lastLogin. The
+ * generated toString prints every field, token and sig included.
+ */
+data class HiUserEntity(
+    val id: String,
+    val email: String,
+    val nickName: String,
+    val sex: String,
+    val birthday: String,
+    val aboutMe: String,
+    val avatar: String,
+    val vipState: String,
+    val vipEndtime: String,
+    val vipStarttime: String,
+    val country: String,
+    val area1: String,
+    val area2: String,
+    val token: String,
+    val onlineState: String,
+    val type: String,
+    val sig: String,
+    val state: String,
+    val createTime: String,
+
+    val thirdUserId: String,
+val thirdPlatform: String,
+val seeking: String,
+val ageRange: String,
+val lookForRelationship: String,
+val lookForDistance: String,
+val age: String,
+val headline: String,
+val aboutMyMatch: String,
+val myIdeal: String,
+val interest: String,
+val longitude: String,
+val latitude: String,
+val relationship: String,
+val height: Int,
+val bodyType: String,
+val eyeColor: String,
+val hairColor: String,
+val ethnicity: String,
+val religion: String,
+
+val sign: String,
+val personality: String,
+val languages: String,
+val education: String,
+val politicalBeliefs: String,
+
+val occupation: String,
+val annualIncome: String,
+val drinking: String,
+val smoking: String,
+val music: String,
+val haveChildren: String,
+val wantChildren: String,
+val havePets: String,
+val lastLogin: Long,
+val sort: Int,
+val distance: Int,
+val hide: Boolean,
+val idAuth: String,
+val topics: String,
+val role: String
+)

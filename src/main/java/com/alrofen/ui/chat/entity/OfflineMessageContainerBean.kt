@@ -1,0 +1,8 @@
+package com.alrofen.ui.chat.entity
+
+/**
+ * The entity stays null until set, so readers must null-check it.
+ */
+class OfflineMessageContainerBean {
+    var entity: OfflineMessageBean? = null
+}

@@ -1,0 +1,6 @@
+package com.alrofen.ui.lib
+
+/**
+ * Declares no constructor parameters and no members.
+ */
+class ReportPagingSource

@@ -1,0 +1,81 @@
+package com.alrofen.ui.moments;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.text.Spanned;
+import android.text.TextPaint;
+
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
+
+/**
+ * Draws each danmaku item over a translucent rounded background tinted with the given color
+ * resource.
+ */
+public class BackgroundCacheStuffer extends SpannedCacheStuffer {
+    Paint strokePaint = new Paint();
+    Paint fillPaint = new Paint();
+    private BaseCacheStuffer.Proxy mCacheStufferAdapter = new BaseCacheStuffer.Proxy() {
+        @Override
+        public void prepareDrawing(BaseDanmaku baseDanmaku, boolean z) {
+        }
+
+        @Override
+        public void releaseResource(BaseDanmaku baseDanmaku) {
+            if (baseDanmaku.text instanceof Spanned) {
+                // Spanned text is replaced with an empty string on release, so the spans are no
+                // longer held.
+                baseDanmaku.text = "";
+            }
+        }
+    };
+    Context context;
+    private int color;
+
+    public BackgroundCacheStuffer(Context context, int color) {
+        this.context = context;
+        this.color = color;
+    }
+
+    @Override
+    public void measure(BaseDanmaku baseDanmaku, TextPaint textPaint, boolean z) {
+        // Padding is set before super.measure so the measured size includes it.
+        baseDanmaku.padding = dp2px(7.0f);
+        super.measure(baseDanmaku, textPaint, z);
+    }
+
+    /**
+     * Left empty so text is drawn without an outline.
+     */
+    @Override
+    public void drawStroke(BaseDanmaku baseDanmaku, String str, Canvas canvas, float f, float f2, Paint paint) {
+    }
+
+    @Override
+    public void drawBackground(BaseDanmaku baseDanmaku, Canvas canvas, float f, float f2) {
+        this.strokePaint.setStyle(Paint.Style.STROKE);
+        this.strokePaint.setColor(0);
+        canvas.drawRect(new RectF(f, f2, baseDanmaku.paintWidth + f, baseDanmaku.paintHeight + f2), this.strokePaint);
+        this.fillPaint.setStyle(Paint.Style.FILL);
+        this.fillPaint.setColor(this.context.getResources().getColor(this.color));
+        // 140 of 255 is roughly 55% opacity.
+        this.fillPaint.setAlpha(140);
+        this.fillPaint.setAntiAlias(true);
+        float f3 = (float) 5;
+        // The fill is inset 2px at the sides and 5dp at top and bottom. A 100dp radius exceeds the
+        // line height, so the ends come out fully rounded.
+        RectF rectF = new RectF(f + 2.0f, ((float) dp2px(f3)) + f2, (f + baseDanmaku.paintWidth) - 2.0f, (f2 + baseDanmaku.paintHeight) - ((float) dp2px(f3)));
+        float dp2px = (float) dp2px(100.0f);
+        canvas.drawRoundRect(rectF, dp2px, (float) dp2px(100.0f), this.fillPaint);
+        canvas.save();
+    }
+
+    public int dp2px(float f) {
+        // Adding 0.5 before the cast rounds to the nearest pixel. For example, 7dp at density
+        // 2.625 gives 18.375 + 0.5 = 18.875, which becomes 18px.
+        return (int) ((f * this.context.getResources().getDisplayMetrics().density) + 0.5f);
+    }
+}

@@ -1,0 +1,37 @@
+package com.alrofen.ui.myprofile.activity
+
+import android.widget.Toast
+import com.alrofen.R
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onStart
+
+internal suspend fun PhotoActivity.deleteTask(albumID: String, position: Int) {
+    mResUploadPhotosViewModel.deleteAlbum(albumID)
+        .catch {
+            showNetworkError()
+        }
+        .onStart {
+            showLoadingOnStart()
+        }
+        .collect { result ->
+            mAppViewModel.closeLoading()
+
+            // Only errorCode 0 removes the row. The position was captured at click time, so it
+            // must still point at the same item when the result arrives.
+            if (result.errorCode == 0) {
+                mList.removeAt(position)
+                mAdapter.notifyDataSetChanged()
+
+            }
+        }
+}
+
+
+private fun PhotoActivity.showNetworkError() {
+    Toast.makeText(this, getString(R.string.network_errors), Toast.LENGTH_SHORT).show()
+}
+
+private fun PhotoActivity.showLoadingOnStart() {
+    mAppViewModel.showLoading()
+}
