@@ -10,7 +10,7 @@ import com.alrofen.entity.DbCountryEntity
 interface CountryDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertList(friends: MutableList<DbCountryEntity>?)
+    fun insertList(friends: MutableList<DbCountryEntity>)
 
     @Query("SELECT  * FROM dbcountry order by id desc limit 1")
     fun getFirst():MutableList<DbCountryEntity>

@@ -1,8 +1,13 @@
 package com.alrofen.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Equality compares all four fields, rowid included, so identical names still differ.
  */
-data class DbCountryEntity(var rowid:Int?,var c_id:Int?,
-                      var  nam:String?,var st_name:
-                      String?)
+@Entity(tableName = "dbcountry")
+data class DbCountryEntity(@PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") var rowid:Int?,var c_id:Int?,
+                      var  nam:String?,@ColumnInfo(name = "code") var st_name:
+                      String?, var haveChildren: Int? = 0)
