@@ -79,7 +79,7 @@ class BlockDialog(
                         loadingDialog.dismiss()
                         // The IM blacklist and the local flag change only after the server reports
                         // success; any other code leaves the dialog open with the state unchanged.
-                        if (data.code == CodeType.SUCCESS.code) {
+                        if (data?.code == CodeType.SUCCESS.code) {
                             V2TIMManager.getFriendshipManager()
                                 .addToBlackList(listOf(it), IMBlockListener())
                             // Writes into the entity passed in, so the caller's object shows the
@@ -112,7 +112,7 @@ class BlockDialog(
                     .collectLatest { data ->
                         loadingDialog.dismiss()
                         // As with blocking, nothing local changes unless the server call succeeds.
-                        if (data.code == CodeType.SUCCESS.code) {
+                        if (data?.code == CodeType.SUCCESS.code) {
                             V2TIMManager.getFriendshipManager()
                                 .deleteFromBlackList(listOf(it), IMBlockListener())
                             userProfileBean.blockd = false

@@ -39,7 +39,7 @@ val viewModelModule:Module.() -> Unit= {
     }
 
     viewModel {
-        RegisterViewModel(get())
+        RegisterViewModel()
     }
 
     viewModel {

@@ -175,6 +175,13 @@ interface ApiService {
 
 
     /**
+     * 举报用户
+     */
+    @POST("v1/report/add")
+    suspend fun postReport(@Body body: ReportRequest): BaseResultData<ReportTypeEntity>
+
+
+    /**
      * 发送邮箱验证码
      */
     @GET("login/mail/send-code")

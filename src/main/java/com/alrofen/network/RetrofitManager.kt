@@ -7,6 +7,7 @@ import com.alrofen.utils.getAppVersionName
 
 import java.util.concurrent.TimeUnit
 
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -28,6 +29,7 @@ object RetrofitManager {
      * Moving this block above it would build with a null URL.
      */
     init {
+        System.getProperty("alrofen.api")?.let { BASE_URL = it } // points the app at another backend, e.g. a stand-in
         apiService = Retrofit.Builder()
             .baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
@@ -37,6 +39,7 @@ object RetrofitManager {
     }
 
     private fun genericOkClient(): OkHttpClient {
+        val api = System.getProperty("alrofen.api")?.toHttpUrl() // when set, every request (absolute @Url too) goes there
 
         // JSON is recognized by first and last character only.
         val interceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
@@ -67,6 +70,7 @@ object RetrofitManager {
             .connectTimeout(30000, TimeUnit.MILLISECONDS)
             .readTimeout(60000, TimeUnit.MILLISECONDS)
             .writeTimeout(90000, TimeUnit.MILLISECONDS)
+            .addInterceptor { chain -> chain.proceed(if (api == null) chain.request() else chain.request().newBuilder().url(chain.request().url.newBuilder().scheme(api.scheme).host(api.host).port(api.port).build()).build()) }
             .addInterceptor(interceptor)
             .addInterceptor(object : Interceptor {
                 // Runs for every call. If getToken returns null, toString sends the text "null".

@@ -304,9 +304,9 @@ class BottomLocationDialog(private val mActivity: Activity) {
 
                     // This button closes the sheet and also reports the choice. Any level the user
                     // has not picked still holds the text it was cleared to.
-                    var country = mContentView.findViewById<CustomTextView>(R.id.ctv_contry).getText()
-                    var state = mContentView.findViewById<CustomTextView>(R.id.ctv_states).getText()
-                    var city = mContentView.findViewById<CustomTextView>(R.id.ctv_cities).getText()
+                    var country = mContentView.findViewById<CustomTextView>(R.id.ctv_contry).text
+                    var state = mContentView.findViewById<CustomTextView>(R.id.ctv_states).text
+                    var city = mContentView.findViewById<CustomTextView>(R.id.ctv_cities).text
 
                     pwInterface?.onBankLocationString(country,state,city)
 
@@ -345,7 +345,7 @@ class BottomLocationDialog(private val mActivity: Activity) {
         // queryCityAll is called again below when it is not empty, so the city query runs twice.
         if(mCityDao!!.queryCityAll(aid).isEmpty()){
             // 无城市数据时用所选州名作为唯一城市项
-            mDbCityList!!.add(DbCityEntity(a_id = 1,c_id = 1,id =1, nam = stringCity))
+            mDbCityList!!.add(DbCityEntity(a_id = 1,y_id = 1,rowid =1, nam = stringCity))
         }else{
             mDbCityList!!.addAll(mCityDao!!.queryCityAll(aid))
         }

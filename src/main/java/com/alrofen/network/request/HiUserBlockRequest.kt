@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * The annotation keeps the JSON key beBlockUserId even if the property is renamed.
  */
-data class HiUserBlockRequest(@SerializedName("beBlockUserId") var beBlockUserId: String = "")
+data class HiUserBlockRequest(@SerializedName("beBlockUserId") var beBlockUserId: String? = "")

@@ -40,7 +40,7 @@ import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import java.util.Observable
 import java.util.Observer
-import org.koin.androidx.scope.lifecycleScope
+import com.alrofen.module.lifecycleScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -279,10 +279,10 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), Observer {
             it.getMsgList(object : ChatViewModel.LoadData {
                 override fun onSuccess(
                     data: V2TIMMessage?,
-                    list: List<V2TIMMessage?>?
+                    list: List<V2TIMMessage>?
                 ) {
                     //处理结果
-                    mAdapter.setMessageList(list as MutableList<V2TIMMessage?>?, data == null)
+                    mAdapter.setMessageList(list as MutableList<V2TIMMessage>?, data == null)
                     if (list != null) {
                         findViewById<XRecyclerView>(R.id.rvChatList)
                             .scrollToPosition(list.size - 1)

@@ -5,6 +5,7 @@ import androidx.paging.PagingSource
 import com.alrofen.entity.HiUserProfileEntity
 
 class ContactListPagingSource(private val repository: ContactListRepository) : PagingSource<Int, HiUserProfileEntity>() {
+    override fun getRefreshKey(state: androidx.paging.PagingState<Int, HiUserProfileEntity>): Int? = null
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, HiUserProfileEntity> {
         val page = params.key ?: 0
         return try {

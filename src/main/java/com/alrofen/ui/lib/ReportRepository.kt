@@ -15,7 +15,7 @@ class ReportRepository(val api:ApiService) {
 
 
 
-    suspend fun loadReportTypeList() : MutableList<ReportTypeEntity> {
+    suspend fun loadReportTypeList() : MutableList<ReportTypeEntity>? {
 
         // Network calls run on the IO dispatcher, so callers may suspend from the main thread.
         return withContext(Dispatchers.IO) {
@@ -27,7 +27,7 @@ class ReportRepository(val api:ApiService) {
     }
 
 
-    suspend fun postReport(userId: String?, type: String?, description: String?,       photos:MutableList<String>?) : ReportTypeEntity{
+    suspend fun postReport(userId: String, type: String, description: String?,       photos:List<String>?) : ReportTypeEntity?{
 
         return withContext(Dispatchers.IO) {
 

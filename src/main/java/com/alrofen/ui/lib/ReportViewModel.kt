@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  */
 class ReportViewModel(private val repository: ReportRepository) : ViewModel() {
 
-    fun loadReportTypeList(): Flow<List<ReportTypeEntity>> {
+    fun loadReportTypeList(): Flow<MutableList<ReportTypeEntity>?> {
         return flow {
             emit(repository.loadReportTypeList())
         }
@@ -29,7 +29,7 @@ class ReportViewModel(private val repository: ReportRepository) : ViewModel() {
         type: String,
         description: String?,
         photos: List<String>?
-    ): Flow<ReportTypeEntity> {
+    ): Flow<ReportTypeEntity?> {
         return flow {
             emit(repository.postReport(userId, type, description, photos))
         }

@@ -122,10 +122,10 @@ class MomentsNewFragment : BaseFragment<FragmentNewMomentsBinding>() {
         launch {
             mMomentsModel.queryMoments(
                 HiMomentsListRequest(
-                    page = pageNum.toString(),
+                    pageNum = pageNum.toString(),
                     pageSize = pageSize.toString(),
-                    sortField = "createTime",
-                    sortAsc = false
+                    orderField = "createTime",
+                    isAsc = false
                 )
             ).catch {
                 // Stops the refresh rotation started in refresh() when the request fails.

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import org.koin.androidx.scope.lifecycleScope
+import com.alrofen.module.lifecycleScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PayHiActivity : BaseActivity<ActivityPayHiBinding>() {
@@ -57,8 +57,8 @@ class PayHiActivity : BaseActivity<ActivityPayHiBinding>() {
     private var purchase: Purchase? = null
     private var listSkuDetails: ArrayList<SkuDetails>? = ArrayList()
 
-    override val layoutId: Int
-        get() = R.layout.activity_pay_hi
+    override fun getLayoutId(): Int
+        = R.layout.activity_pay_hi
     private var purchaseUpdateListener: PurchasesUpdatedListener =
         PurchasesUpdatedListener { billingResult: BillingResult, list: MutableList<Purchase>? ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && list != null) {

@@ -6,7 +6,7 @@ import com.alrofen.network.request.FileNameRequest
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -17,7 +17,7 @@ class ResUploadPhotosRepository(private val api: ApiService) {
             // OkHttp reads the file only when the request is written, so a missing path fails
             // during the upload call.
             val rbImgCode: RequestBody =
-                RequestBody.create(MediaType.parse("multipart/form-data"), File(image))
+                RequestBody.create("multipart/form-data".toMediaTypeOrNull(), File(image))
             // The form field is "file". The file name is a timestamp plus the original extension,
             // e.g. "/x/a.jpg" becomes "IMG_<millis>.jpg".
             list.add(

@@ -54,21 +54,21 @@ class SplashHiActivity : BaseActivity<ActivitySplashHiBinding>(){
         }
 
         // Seed the location tables from the bundled config when they are empty
-        val mCountryDao1= mCountryDao?.first!!.isEmpty()
+        val mCountryDao1= mCountryDao?.getFirst()!!.isEmpty()
         // Each table is checked and seeded on its own, so a table that already has rows gets no
         // second insert. The !! throws if a DAO or its first-row result is null.
         if (mCountryDao1){
-            mCountryDao?.insertList(JsonConfig.getInstance().dbCountryList)
+            mCountryDao?.insertList(JsonConfig.instance.dbCountryList.toMutableList())
         }
 
-        val mStateDao1= mStateDao?.first!!.isEmpty()
+        val mStateDao1= mStateDao?.getFirst()!!.isEmpty()
         if (mStateDao1){
-            mStateDao?.insertList(JsonConfig.getInstance().dbStateList)
+            mStateDao?.insertList(JsonConfig.instance.dbStateList.toMutableList())
         }
 
-        val mCityDao1= mCityDao?.first!!.isEmpty()
+        val mCityDao1= mCityDao?.getFirst()!!.isEmpty()
         if (mCityDao1){
-            mCityDao?.insertList(JsonConfig.getInstance().dbCityList)
+            mCityDao?.insertList(JsonConfig.instance.dbCityList.toMutableList())
         }
     }
 

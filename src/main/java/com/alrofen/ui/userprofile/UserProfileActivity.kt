@@ -65,10 +65,10 @@ class UserProfileActivity : BaseActivity<ActivityUserprofileBinding>(),
 
     override fun initActivity(savedInstanceState: Bundle?) {
         mBinding.handler = this
-        findViewById<UserProfileScrollView>(R.id.userProfileView).setFragmentManager(
+        findViewById<UserProfileScrollView>(R.id.userProfileView).fragmentManager = (
             supportFragmentManager
         )
-        findViewById<UserProfileScrollView>(R.id.userProfileView).loadingStatusView?.setErrorReload(
+        findViewById<UserProfileScrollView>(R.id.userProfileView).loadingStatusView?.errorReload = (
             this
         )
         // Posted so the swipe starts after the layout has been measured.
@@ -115,7 +115,7 @@ class UserProfileActivity : BaseActivity<ActivityUserprofileBinding>(),
                     .onStart {}
                     .onCompletion {}
                     .collectLatest {
-                        if (it.code == CodeType.SUCCESS.code) {
+                        if (it?.code == CodeType.SUCCESS.code) {
                             findViewById<UserProfileScrollView>(com.alrofen.R.id.userProfileView).apply {
                                 it.data?.apply {
                                     userProfileBean = this
@@ -133,7 +133,7 @@ class UserProfileActivity : BaseActivity<ActivityUserprofileBinding>(),
                                         }
                                     }
                                     setProfileData(this,
-                                        isInBlockListBlock = {
+                                        block = {
                                             this@UserProfileActivity.findViewById<UserProfileScrollView>(com.alrofen.R.id.userProfileView).setBlockText(
                                                 it
                                             )
@@ -249,7 +249,7 @@ class UserProfileActivity : BaseActivity<ActivityUserprofileBinding>(),
                     .onStart { }
                     .onCompletion { }
                     .collectLatest {
-                        if (it.code != CodeType.SUCCESS.code) {
+                        if (it?.code != CodeType.SUCCESS.code) {
                             findViewById<UserProfileScrollView>(com.alrofen.R.id.userProfileView).setLikeIconVisible(
                                 View.GONE
                             )
@@ -258,7 +258,7 @@ class UserProfileActivity : BaseActivity<ActivityUserprofileBinding>(),
                         }
 
                         // Data of "match" means the like was mutual.
-                        if (it.code == CodeType.SUCCESS.code && "match" == it.data) {
+                        if (it?.code == CodeType.SUCCESS.code && "match" == it.data) {
                             showMatchDialog(entity)
                         }
                     }
@@ -313,7 +313,7 @@ class UserProfileActivity : BaseActivity<ActivityUserprofileBinding>(),
 
     private fun clearData2Refresh() {
         // A null or empty id leaves the current profile on screen with no new request.
-        userId = UserProfileCacheIdsUtils.currentProfileId
+        userId = UserProfileCacheIdsUtils.getCurrentProfileId()
         if (!TextUtils.isEmpty(userId))
             requestHttp()
     }

@@ -134,7 +134,7 @@ class UserProfileScrollView @JvmOverloads constructor(
      * status is shown.
      */
     fun setLoadingStatusWithErrorContent(status: LoadingStatusCode, errorContent: String) {
-        loadingStatusView?.setErrorCustomStr(errorContent)
+        loadingStatusView?.errorCustomStr = errorContent
         loadingStatusView?.injectRequestStatus(status)
     }
 

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class SearchAdapter(
     mContext: Context?,
-    private var userProfileBeans: List<HiUserProfileEntity>?,
+    private var userProfileBeans: MutableList<HiUserProfileEntity>?,
     fm: FragmentManager
 ) : BaseQuickAdapter<HiUserProfileEntity, BaseViewHolder>(
     R.layout.item_user_profile,
@@ -43,7 +43,7 @@ class SearchAdapter(
         val ivMessage = holder.getView<ImageView>(R.id.ivMessage)
         val ivLike = holder.getView<ImageView>(R.id.ivProfile)
         scrollView?.apply {
-            setFragmentManager(fm)
+            fragmentManager = fm
             userProfileBeans?.size
             setProfileData(item) {
                 setBlockText(it)

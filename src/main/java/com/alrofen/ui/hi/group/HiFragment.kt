@@ -13,7 +13,7 @@ import com.alrofen.databinding.FragmentHiBinding
 import com.alrofen.ui.hi.nearby.NearbyFragment
 import com.alrofen.ui.hi.search.FilterActivity
 import com.alrofen.ui.hi.search.SearchFragment
-import org.koin.androidx.scope.lifecycleScope
+import com.alrofen.module.lifecycleScope
 
 class HiFragment : BaseFragment<FragmentHiBinding>() {
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 
 class NearbyViewModel(private val repository: NearbyRepository): ViewModel() {
 
-     fun loadPageData(pageNum: Int, seeking: String,ageRange:String,distance:String):Flow<MutableList<HiUserProfileEntity>?>{
+     fun loadPageData(pageNum: Int, seeking: String?,ageRange:String?,distance:String?):Flow<MutableList<HiUserProfileEntity>?>{
         return flow {
             // Cold flow: every collection repeats the request and emits exactly one value,
             // possibly null.

@@ -89,7 +89,7 @@ class SearchFragment : BaseFragment<FragmentHiSearchBinding>(),
                     } else {
                         // Each page replaces the deck rather than appending to it.
                         userProfileBeans.clear()
-                        userProfileBeans.addAll(searchEntity!!.list)
+                        userProfileBeans.addAll(searchEntity!!.list!!)
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -118,7 +118,7 @@ class SearchFragment : BaseFragment<FragmentHiSearchBinding>(),
         val layoutManager = CardLayoutManager(requireView().findViewById<RecyclerView>(R.id.rvSpark), touchHelper)
         requireView().findViewById<RecyclerView>(R.id.rvSpark).layoutManager = layoutManager
         touchHelper.attachToRecyclerView(requireView().findViewById<RecyclerView>(R.id.rvSpark))
-        adapter.setOnLikeClick {
+        adapter.onLikeClick = {
             // false runs the like animation and true runs the pass animation, matching the buttons
             // they are wired to.
             callback.valueAnimation(
@@ -126,13 +126,13 @@ class SearchFragment : BaseFragment<FragmentHiSearchBinding>(),
                 requireView().findViewById<RecyclerView>(R.id.rvSpark)
             )
         }
-        adapter.setOnPassClick {
+        adapter.onPassClick = {
             callback.valueAnimation(
                 true,
                 requireView().findViewById<RecyclerView>(R.id.rvSpark)
             )
         }
-        adapter.setOnMessageClick {
+        adapter.onMessageClick = {
             ChatActivity.openChatPage(context,  it)
         }
     }
@@ -208,7 +208,7 @@ class SearchFragment : BaseFragment<FragmentHiSearchBinding>(),
                         // This runs for every emitted like response, whatever its code. The match
                         // dialog needs both success and data "match".
                         sendMessage(t.id)
-                        if (it.code == CodeType.SUCCESS.code && it.data == "match") {
+                        if (it?.code == CodeType.SUCCESS.code && it.data == "match") {
                             showMatchDialog(t)
                         }
                     }

@@ -28,7 +28,7 @@ class SearchRepository(val api: ApiService) {
     /**
      * Returns the whole result wrapper so callers can check the status.
      */
-    suspend fun sendSupport(userid: List<String>, content: String): BaseResultData<String> {
+    suspend fun sendSupport(userid: List<String>?, content: String?): BaseResultData<String> {
         return withContext(Dispatchers.IO) {
             val sendSupportEntity = SendSupportEntity(userid, content)
             api.sendSupport(sendSupportEntity)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 class SearchViewModel(private val repository: SearchRepository) : ViewModel() {
     fun search(
         pageNum: Int?, seeking: String?, ageRange: String?, distance: String?
-    ): Flow<SearchEntity> = flow {
+    ): Flow<SearchEntity?> = flow {
         // Cold flow: the repository call runs only when collected, and again for each new
         // collector.
         emit(repository.loadPageData(pageNum, seeking, ageRange, distance))

@@ -79,9 +79,9 @@ class LikedMeFragment : BaseFragment<FragmentLikedMeBinding>(), OnRefreshLoadMor
     private fun getLikeMe() {
         launch {
             mViewModel.likedMe(pageNum)
-                .catch
+                .catch(
                 {
-                }
+                })
                 .collectLatest {
 
                     mBinding?.statusCode = LoadingStatusCode.Succeed

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.alrofen.base.AppViewModel
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 internal class AppViewModelProvider(
         val owner: ViewModelStoreOwner,
         val qualifier: Qualifier? = null,
-        val parameters: Function0<ParametersHolder>? = null
+        val parameters: Function0<DefinitionParameters>? = null
 ) :
         Function0<ViewModel> {
     /**
@@ -20,6 +20,6 @@ internal class AppViewModelProvider(
      * the same instance, which is returned typed only as ViewModel.
      */
     public override fun invoke(): ViewModel {
-        return this.owner.getViewModel<AppViewModel>(AppViewModel::class, this.qualifier, this.parameters)
+        return this.owner.getViewModel<AppViewModel>(this.qualifier, AppViewModel::class, this.parameters)
     }
 }

@@ -15,7 +15,7 @@ class AvatarUploadJob(
      */
     suspend fun run() {
         activity.mEditProfileModel.modifyUserAvatar(bean)
-            .catch { error -> AvatarUploadErrorHandler(this, error) }
+            .catch { error -> UpAvatarErrorHandler(this@AvatarUploadJob)(this, error) }
             .collectLatest { data -> AvatarUploadSuccessCollector(this)(data) }
     }
 }

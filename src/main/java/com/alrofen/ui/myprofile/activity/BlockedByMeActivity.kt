@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import org.koin.androidx.scope.lifecycleScope
+import com.alrofen.module.lifecycleScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BlockedByMeActivity : BaseActivity<ActivityBlockedByMeBinding>(),OnRefreshLoadMoreListener {
@@ -33,8 +33,8 @@ class BlockedByMeActivity : BaseActivity<ActivityBlockedByMeBinding>(),OnRefresh
     var hasNextPage = false
     var nearByBeans: MutableList<BlockedUserEntity> = ArrayList()
     var blockedAdapter: BlockedAdapter? = null
-    override val layoutId: Int
-        get() = R.layout.activity_blocked_by_me
+    override fun getLayoutId(): Int
+        = R.layout.activity_blocked_by_me
     override fun initActivity(savedInstanceState: Bundle?) {
         mBinding?.apply {
             findViewById<ImageView>(R.id.tvLeftTool).visibility = View.VISIBLE

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import org.koin.androidx.scope.lifecycleScope
+import com.alrofen.module.lifecycleScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>() {
@@ -142,7 +142,7 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>() {
                     // On success the cached profile, token and password are cleared, and the
                     // splash screen is started last, after finishAll(), so it is not among the
                     // activities that call closes.
-                    if (it.code == CodeType.SUCCESS.getCode()) {
+                    if (it.code == CodeType.SUCCESS.code) {
                         HiApp.myProfileEntity = null
                         ActivityStackManager.finishAll()
                         PreferencesHelper.saveMyProfileCache(this@DeleteAccountActivity, "")

@@ -45,7 +45,7 @@ import com.alrofen.widget.datepicker.DatePickerDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
-import org.koin.androidx.scope.lifecycleScope
+import com.alrofen.module.lifecycleScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Calendar
 
@@ -72,11 +72,11 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
  internal val mAppViewModel: AppViewModel by viewModel()
  internal val mResUploadPhotosViewModel: ResUploadPhotosViewModel by viewModel()
  internal val mMyProfileViewModel: MyProfileViewModel by viewModel()
- private val mRoleList = JsonConfig.getInstance().getTypeRoleList()
- private val mGenderList = JsonConfig.getInstance().getTypeGenderList()
- private val mEthnicityList = JsonConfig.getInstance().getTypeEthnicityList()
- private val mTopicsList = JsonConfig.getInstance().getTypeTopicsList()
- private val mHeightList = JsonConfig.getInstance().getTypeHeightList()
+ private val mRoleList = JsonConfig.instance.typeRoleList
+ private val mGenderList = JsonConfig.instance.typeGenderList
+ private val mEthnicityList = JsonConfig.instance.typeEthnicityList
+ private val mTopicsList = JsonConfig.instance.typeTopicsList
+ private val mHeightList = JsonConfig.instance.typeHeightList
  private var country: String? = ""
  private var area1: String? = ""
  private var area2: String? = ""
@@ -160,7 +160,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
 
  private fun getImg(){
   launch(block =
-   getImgBlock()
+   { GetImgCoroutine(this@EditProfileActivity)() }
   )
  }
 
@@ -190,8 +190,8 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
  }
 
  private fun initA(){
-  // Three columns, laid out through InitActivityManagerLookup.
-  val layoutManager = SpannedGridLayoutManager(this, InitActivityManagerLookup,3, 1f)
+  // Three columns, laid out through ProfileSpanLookup.
+  val layoutManager = SpannedGridLayoutManager(this, ProfileSpanLookup,3, 1f)
   mAdapter = EditPhotosAdapter(mList) {
    // The delete callback passes the album id and adapter position of the tapped item.
    delete(mList[it].id, it)
@@ -243,7 +243,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
 
  private fun upImage(path: String) {
   launch(block =
-   upImageBlock(path)
+   { ImageUploadJob(this@EditProfileActivity, path).run() }
   )
  }
 
@@ -251,10 +251,10 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
   val userId = PreferencesHelper.getUserID(this)
   val url = "$baseURL/user/info?userId=$userId"
   launch(block =
-   getUserInformationBlock(url,userId)
+   { loadUserInformation(this@EditProfileActivity, url, userId) }
   )
  }
- internal fun initUser( user: BaseResultData<HiUserEntity>) {
+ internal fun initUser( user: BaseResultData<HiUserEntity?>) {
   mBinding.run{
    user.data?.let { data ->
     if (data.nickName.isNotEmpty()) {
@@ -313,7 +313,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
    this, R.style.AppTheme_MustacheDialog, null,
    initYear, initMonth - 1, initDay
   )
-  dateDialog.setOnDismissListener(dialogDismissListener(dateDialog,this))
+  dateDialog.setOnDismissListener(DatePickerDismissListener(dateDialog,this))
   dateDialog.setOnDateChangeListener { _: DateChooseView?, year: Int, monthOfYear: Int, dayOfMonth: Int ->
    initYear = year
    initMonth = monthOfYear
@@ -405,7 +405,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
     aboutMe
    )
    launch(block =
-    saveBlock(enty)
+    { SaveProfileUpdate(this@EditProfileActivity, enty).run() }
    )
   }
  }
@@ -413,16 +413,16 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
  internal fun upAvatar(path: String) {
   val upProfileImageRequest = HIUserAvatarRequest(path)
   launch(block =
-   upAvatarBlock( upProfileImageRequest,path)
+   { AvatarUploadJob(this@EditProfileActivity, upProfileImageRequest, path).run() }
   )
  }
  internal fun upPhoto(path:String){
   launch(block =
-    upPhotoBlock(path)
+    { PhotoUploadJob(this@EditProfileActivity, path).run() }
    )
  }
  fun delete(albumID:String, position:Int){
-  launch(block = deleteBlock(albumID,position))
+  launch(block = { EditProfileActivityDelete(this@EditProfileActivity, albumID, position).run() })
  }
  fun showDialog(view: View){
   // Clicks that come too fast are ignored so that only one dialog opens.
@@ -467,7 +467,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
      //地址
      typeID = typeLOCATION
      mBottomLocationPW = BottomLocationDialog(this)
-      .setList(AppDatabase.buildDatabase(this).countryDao().queryPopularCountry("CA","GB","US"))
+      .setList(AppDatabase.buildDatabase(this).countryDao().queryPopularCountry("CA","GB","US")!!)
       .setTitleStr(getString(R.string.location))
       .setSelectMore(false)
       .setOnInterface(this)

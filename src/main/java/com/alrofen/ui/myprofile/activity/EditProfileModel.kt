@@ -26,15 +26,15 @@ class EditProfileModel(private val repository: EditProfileRepository) : ViewMode
     ): Flow<BaseResultData<HiUserEntity?>> = flow {
         // Each collection repeats the repository call, so collecting twice sends two requests.
         // Exceptions from the repository reach the collector, not this method.
-        emit(repository.getUserInformation(url, userId))
+        emit(repository.getUserInformation(url, userId)!!)
     }
 
     fun modifyUserInformation(user: hiUpdateUserEnty): Flow<BaseResultData<HiUserEntity?>> = flow {
-        emit(repository.modifyUserInformation(user))
+        emit(repository.modifyUserInformation(user)!!)
     }
 
     fun modifyUserAvatar(user: HIUserAvatarRequest): Flow<BaseResultData<HiUserEntity?>> = flow {
-        emit(repository.modifyUserAvatar(user))
+        emit(repository.modifyUserAvatar(user)!!)
     }
 
     fun changeEmail(email: String): Flow<BaseResultData<String?>> = flow {

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 internal class EditProfileModelProvider(
         val owner: ViewModelStoreOwner,
         val qualifier: Qualifier? = null,
-        val parameters: Function0<ParametersHolder>? = null
+        val parameters: Function0<DefinitionParameters>? = null
 ) :
         Function0<ViewModel> {
     /**
@@ -18,6 +18,6 @@ internal class EditProfileModelProvider(
      * gets back its stored instance; callers receive it typed as ViewModel.
      */
     public override fun invoke(): ViewModel {
-        return this.owner.getViewModel<EditProfileModel>(EditProfileModel::class, this.qualifier, this.parameters)
+        return this.owner.getViewModel<EditProfileModel>(this.qualifier, EditProfileModel::class, this.parameters)
     }
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
-import org.koin.androidx.scope.lifecycleScope
+import com.alrofen.module.lifecycleScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
@@ -63,10 +63,10 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
             mList.add(0, "")
             // Slot 0 of mList is the empty placeholder for the add tile, so adapter position it
             // maps to mUpImageList[it - 1]; position 1 is the first uploaded image.
-            adapter = FeedBackAdapter(mList, delPhoto = {
+            adapter = FeedBackAdapter(mList, upDade = {
                 mUpImageList.removeAt(it - 1)
                 adapter.notifyDataSetChanged()
-            }, addPhoto = {
+            }, addImg = {
                 if(it == 0){
                     if (mUpImageList.size < 6) getPhoto()
                     else Toast.makeText( this@FeedBackActivity,  getString(R.string.More_Photo), Toast.LENGTH_SHORT).show()

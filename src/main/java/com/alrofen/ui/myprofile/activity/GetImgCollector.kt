@@ -8,7 +8,7 @@ import com.alrofen.entity.AlbumEntity
 import com.alrofen.network.codeenum.CodeType
 
 class GetImgCollector (private val activity: EditProfileActivity){
-    operator fun invoke(it: BaseResultData<MutableList<AlbumEntity>>){
+    operator fun invoke(it: BaseResultData<List<AlbumEntity>>){
         if (it.code == CodeType.SUCCESS.code) {
             // Cleared first so a repeated load rebuilds the list instead of appending to it.
             activity.mList.clear()
@@ -85,7 +85,7 @@ class GetImgCollector (private val activity: EditProfileActivity){
                         }
                     } else if (pic.size == 5) {
                         activity.mList.addAll(pic)
-                    } else if (pic.size > 5) {
+                    } else {
                         for (selectedPhotoIndex in 0 until 5) {
                             activity.mList.add(pic[selectedPhotoIndex])
                         }

@@ -2,14 +2,14 @@ package com.alrofen.ui.myprofile.activity
 
 import com.alrofen.dialog.LoadingDialog
 
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
 internal class LoadingDialogProvider(
         val scope: Scope,
         val qualifier: Qualifier? = null,
-        val parameters: Function0<ParametersHolder>? = null
+        val parameters: Function0<DefinitionParameters>? = null
 ) :
         Function0<LoadingDialog> {
     /**

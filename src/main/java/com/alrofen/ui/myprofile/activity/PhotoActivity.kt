@@ -22,7 +22,7 @@ import com.alrofen.ui.register.ResUploadPhotosViewModel
 import com.alrofen.utils.EventBusHelper
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
-import org.koin.androidx.scope.lifecycleScope
+import com.alrofen.module.lifecycleScope
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.scope.Scope
 import kotlin.LazyThreadSafetyMode
@@ -111,18 +111,18 @@ class PhotoActivity : BaseActivity<ActivityPhotoBinding>() {
         val permissions = arrayListOf<String>()
         permissions.add(0, Manifest.permission.READ_EXTERNAL_STORAGE)
         // Same storage permission as getPhoto, but with its own callback.
-        requestPermissions(this, requestPermissionsCallback(this, permissions))
+        requestPermissions(this, PermissionCallbackSetup(this, permissions))
 
     }
 
     private fun getImg() {
-        launch { getImgTask(this@PhotoActivity) }
+        launch { getImgTask() }
     }
 
     private fun getPhoto() {
         val permissions = arrayListOf<String>()
         permissions.add(0, Manifest.permission.READ_EXTERNAL_STORAGE)
-        requestPermissions(this, getPhotoCallback(this, permissions))
+        requestPermissions(this, PhotoPermissionSetup(this, permissions))
 
     }
 
@@ -140,7 +140,7 @@ class PhotoActivity : BaseActivity<ActivityPhotoBinding>() {
                     for (i in event.photos.indices) {
                         val path = event.photos[i].path
                         path?.let {
-                            launch { uploadPhotoTask(it, this@PhotoActivity) }
+                            launch { PhotoUploadFlow(this@PhotoActivity, it).run() }
                         }
                     }
                 }
@@ -153,7 +153,7 @@ class PhotoActivity : BaseActivity<ActivityPhotoBinding>() {
                     for (i in event.photos.indices) {
                         val path = event.photos[i].path
                         path?.let {
-                            launch { uploadAvatarTask(it, this@PhotoActivity) }
+                            launch { AvatarUploadFlow(this@PhotoActivity, it).run() }
                         }
                     }
                 }
@@ -164,17 +164,17 @@ class PhotoActivity : BaseActivity<ActivityPhotoBinding>() {
     internal fun upAvatar(path: String) {
         // The avatar request is built from the local path and passed along with the path itself.
         val imageId = HIUserAvatarRequest(path)
-        launch { upAvatarTask(this@PhotoActivity, imageId, path) }
+        launch { upAvatar(imageId, path) }
     }
 
     internal fun upPhoto(path: String) {
-        launch { upPhotoTask(this@PhotoActivity, path) }
+        launch { upPhotoTask(path) }
 
     }
 
 
     fun delete(albumID: String, position: Int) {
-        launch { deleteTask(albumID, position) }
+        launch { deleteAlbum(albumID, position) }
 
     }
 

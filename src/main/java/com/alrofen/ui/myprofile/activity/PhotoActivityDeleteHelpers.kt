@@ -2,12 +2,13 @@ package com.alrofen.ui.myprofile.activity
 
 import android.widget.Toast
 import com.alrofen.R
+import com.alrofen.network.codeenum.CodeType
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 
 internal suspend fun PhotoActivity.deleteTask(albumID: String, position: Int) {
-    mResUploadPhotosViewModel.deleteAlbum(albumID)
+    mMyProfileViewModel.deleteAlbum("https://api.example:8888/user/pics/del?ids=" + albumID, arrayOf(albumID))
         .catch {
             showNetworkError()
         }
@@ -15,11 +16,11 @@ internal suspend fun PhotoActivity.deleteTask(albumID: String, position: Int) {
             showLoadingOnStart()
         }
         .collect { result ->
-            mAppViewModel.closeLoading()
+            mAppViewModel.dismissLoading()
 
-            // Only errorCode 0 removes the row. The position was captured at click time, so it
+            // Only a success code removes the row. The position was captured at click time, so it
             // must still point at the same item when the result arrives.
-            if (result.errorCode == 0) {
+            if (result.code == CodeType.SUCCESS.code) {
                 mList.removeAt(position)
                 mAdapter.notifyDataSetChanged()
 

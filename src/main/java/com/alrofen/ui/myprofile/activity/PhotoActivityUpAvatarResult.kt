@@ -8,7 +8,7 @@ import com.alrofen.entity.PicsEntity
 import com.alrofen.network.codeenum.CodeType
 import com.google.gson.Gson
 
-internal fun PhotoActivity.onUpAvatarResult(data: BaseResultData<HiUserEntity>, path: String) {
+internal fun PhotoActivity.onUpAvatarResult(data: BaseResultData<HiUserEntity?>, path: String) {
 
     if (data.code == CodeType.SUCCESS.code) {
 

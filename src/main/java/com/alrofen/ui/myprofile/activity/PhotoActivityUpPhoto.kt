@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Sends one path per request. Errors reach onUpPhotoError, which leaves mList unchanged.
  */
-internal suspend fun PhotoActivity.upPhoto(path: String) {
+internal suspend fun PhotoActivity.upPhotoTask(path: String) {
     val perList = listOf(path)
     mMyProfileViewModel.addPic(AddPicturesRequest(perList))
         .catch { onUpPhotoError() }

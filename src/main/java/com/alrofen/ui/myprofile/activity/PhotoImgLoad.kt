@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-suspend fun PhotoActivity.getImg(){
+suspend fun PhotoActivity.getImgTask(){
     mMyProfileViewModel
         .getPic(PreferencesHelper.getUserID(this))
         .catch {}
@@ -51,7 +51,7 @@ suspend fun PhotoActivity.getImg(){
 
             } else {
                 Toast.makeText(
-                    this@getImg,
+                    this@getImgTask,
                     it.msg, Toast.LENGTH_SHORT
                 ).show()
             }

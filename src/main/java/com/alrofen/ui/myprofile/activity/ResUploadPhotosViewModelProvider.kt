@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.alrofen.ui.register.ResUploadPhotosViewModel
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 internal class ResUploadPhotosViewModelProvider(
         val owner: ViewModelStoreOwner,
         val qualifier: Qualifier? = null,
-        val parameters: Function0<ParametersHolder>? = null
+        val parameters: Function0<DefinitionParameters>? = null
 ) :
         Function0<ViewModel> {
     /**
@@ -20,6 +20,6 @@ internal class ResUploadPhotosViewModelProvider(
      * owner's ViewModelStore, so repeat calls on one owner return the stored instance.
      */
     public override fun invoke(): ViewModel {
-        return this.owner.getViewModel<ResUploadPhotosViewModel>(ResUploadPhotosViewModel::class, this.qualifier, this.parameters)
+        return this.owner.getViewModel<ResUploadPhotosViewModel>(this.qualifier, ResUploadPhotosViewModel::class, this.parameters)
     }
 }

@@ -6,7 +6,7 @@ import com.alrofen.base.BaseResultData
 import com.alrofen.entity.HiUserEntity
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class UpAvatarErrorHandler(private val upAvatar: UpAvatarFlow) {
+internal class UpAvatarErrorHandler(private val upAvatar: AvatarUploadJob) {
 
     /**
      * Matches the catch signature; it emits nothing, so the flow ends empty after the toast.

@@ -15,7 +15,7 @@ internal suspend fun loadUserInformation(
     // onCompletion runs after success, failure or cancellation, so loading is always dismissed
     // once started.
     activity.mEditProfileModel.getUserInformation(url, userId)
-        .catch(userInformationError(activity))
+        .catch { GetUserInformationCatchHandler(activity)(it) }
         .onStart { activity.mAppViewModel.showLoading() }
         .onCompletion { activity.mAppViewModel.dismissLoading() }
         .collectLatest { data ->

@@ -20,7 +20,7 @@ class VerifyPhotoViewModel(private val repository: VerifyPhotoRepository) : View
     fun getCertificationPhoto(userId: String): Flow<BaseResultData<CertificationPhotoEntuty>> =
         flow {
             val hiUserIdRequest = HiUserIdRequest(
-                hiUserId = userId
+                userId = userId
             )
             emit(repository.getCertificationPhoto(hiUserIdRequest))
         }
@@ -28,7 +28,7 @@ class VerifyPhotoViewModel(private val repository: VerifyPhotoRepository) : View
     fun addCertification(url: String): Flow<BaseResultData<String>> = flow {
 
         val addCertificationRequest = AddCertificationRequest(
-            photo = url
+            urls = url
         )
 
         emit(repository.addCertification(addCertificationRequest))

@@ -8,7 +8,7 @@ import com.alrofen.base.BaseActivity
 import com.alrofen.databinding.ActivityRegisterBinding
 import com.alrofen.dialog.LoadingDialog
 import com.alrofen.ui.register.RegisterViewModel
-import org.koin.androidx.scope.lifecycleScope
+import com.alrofen.module.lifecycleScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
@@ -47,7 +47,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         super.onBackPressed()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_register
+    override fun getLayoutId(): Int
+        = R.layout.activity_register
 
 }

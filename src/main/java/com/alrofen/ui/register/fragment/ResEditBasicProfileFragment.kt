@@ -34,16 +34,16 @@ class ResEditBasicProfileFragment : BaseFragment<FragmentResEditBasicProfileBind
     private var mBottomLocationPW: BottomLocationDialog? = null
 
     private var typeIMA = 0
-    private val mGenderList: ArrayList<String> = JsonConfig.getInstance().typeGenderList
+    private val mGenderList: ArrayList<String> = JsonConfig.instance.typeGenderList
 
     private val typeTOPICS = 2
-    private val mTopicsList: ArrayList<String> = JsonConfig.getInstance().typeTopicsList
+    private val mTopicsList: ArrayList<String> = JsonConfig.instance.typeTopicsList
 
     private val typeLOOKINGFOR = 1
-    private val mLookingForList: ArrayList<String> = JsonConfig.getInstance().typeLookingForList
+    private val mLookingForList: ArrayList<String> = JsonConfig.instance.typeLookingForList
 
     private val typeHEALTH = 3
-    private val mRoleList: ArrayList<String> = JsonConfig.getInstance().typeRoleList
+    private val mRoleList: ArrayList<String> = JsonConfig.instance.typeRoleList
 
     private val typeLOCATION = 4
 
@@ -280,7 +280,7 @@ class ResEditBasicProfileFragment : BaseFragment<FragmentResEditBasicProfileBind
                     mBottomLocationPW = BottomLocationDialog(requireActivity()).setList(
                         AppDatabase.buildDatabase(
                             requireActivity()
-                        ).countryDao().queryPopularCountry("CA", "GB", "US")
+                        ).countryDao().queryPopularCountry("CA", "GB", "US")!!
                     ).setTitleStr(getString(R.string.location)).setSelectMore(false)
                         .setOnInterface(this)
                         .create()

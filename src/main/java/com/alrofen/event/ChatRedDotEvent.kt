@@ -1,0 +1,6 @@
+package com.alrofen.event
+
+/**
+ * The total number of unread chat messages.
+ */
+class ChatRedDotEvent(val number: Int)

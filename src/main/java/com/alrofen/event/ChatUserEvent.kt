@@ -1,0 +1,6 @@
+package com.alrofen.event
+
+/**
+ * The conversation list changed: isNew is true for a new conversation, false for a changed one.
+ */
+class ChatUserEvent(val isNew: Boolean)

@@ -1,0 +1,6 @@
+package com.alrofen.event
+
+/**
+ * The search filter was saved; lists built on it start again from page 1.
+ */
+class FilterChangedEvent(val type: Int)

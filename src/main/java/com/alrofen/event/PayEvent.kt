@@ -1,0 +1,6 @@
+package com.alrofen.event
+
+/**
+ * A subscription was bought.
+ */
+class PayEvent

@@ -1,0 +1,35 @@
+// Stand-in for Anko's alert dialog DSL (org.jetbrains.anko.alert), built on androidx.appcompat's AlertDialog.
+package org.jetbrains.anko
+
+import android.content.Context
+import android.content.DialogInterface
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+
+class AlertBuilder(val ctx: Context) {
+    private val builder = AlertDialog.Builder(ctx)
+
+    fun positiveButton(@StringRes buttonTextResource: Int, onClicked: (dialog: DialogInterface) -> Unit) {
+        builder.setPositiveButton(buttonTextResource) { dialog, _ -> onClicked(dialog) }
+    }
+
+    fun negativeButton(@StringRes buttonTextResource: Int, onClicked: (dialog: DialogInterface) -> Unit) {
+        builder.setNegativeButton(buttonTextResource) { dialog, _ -> onClicked(dialog) }
+    }
+
+    internal fun text(message: CharSequence, title: CharSequence?) {
+        builder.setMessage(message)
+        if (title != null) builder.setTitle(title)
+    }
+
+    fun show(): AlertDialog = builder.show()
+}
+
+fun Context.alert(
+    message: CharSequence,
+    title: CharSequence? = null,
+    init: (AlertBuilder.() -> Unit)? = null
+): AlertBuilder = AlertBuilder(this).apply {
+    text(message, title)
+    init?.invoke(this)
+}
