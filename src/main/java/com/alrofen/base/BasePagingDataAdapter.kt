@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.RecyclerView
 
 /**
  * A paging adapter whose items are the data-binding layout getLayoutId(). A tap or long press on
@@ -25,25 +24,9 @@ abstract class BasePagingDataAdapter<T : Any, VB : ViewDataBinding>(diff: DiffUt
     /** The loaded item at position, or null while it is a placeholder. */
     fun getItemData(position: Int): T? = getItem(position)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<VB> {
-        val binding = DataBindingUtil.inflate<VB>(
-            LayoutInflater.from(parent.context), getLayoutId(), parent, false
-        )
-        val holder = BaseViewHolder(binding)
-        binding.root.setOnClickListener { view ->
-            val position = holder.bindingAdapterPosition
-            if (position != RecyclerView.NO_POSITION) onItemClickListener?.onItemClick(position, view)
-        }
-        binding.root.setOnLongClickListener { view ->
-            val position = holder.bindingAdapterPosition
-            val listener = onItemLongClickListener
-            if (listener != null && position != RecyclerView.NO_POSITION) {
-                listener.onItemLongClick(position, view)
-                true
-            } else false
-        }
-        return holder
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<VB> =
+        BaseViewHolder(DataBindingUtil.inflate<VB>(LayoutInflater.from(parent.context), getLayoutId(), parent, false))
+            .listenTo({ onItemClickListener }, { onItemLongClickListener })
 
     override fun onBindViewHolder(holder: BaseViewHolder<VB>, position: Int) {
         val item = getItem(position) ?: return

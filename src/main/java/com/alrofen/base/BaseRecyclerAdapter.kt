@@ -43,25 +43,9 @@ abstract class BaseRecyclerAdapter<T>(data: MutableList<T>?) :
 
     override fun getItemCount(): Int = mData?.size ?: 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ViewDataBinding> {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
-            LayoutInflater.from(parent.context), getLayoutId(viewType), parent, false
-        )
-        val holder = BaseViewHolder(binding)
-        binding.root.setOnClickListener { view ->
-            val position = holder.bindingAdapterPosition
-            if (position != RecyclerView.NO_POSITION) onItemClickListener?.onItemClick(position, view)
-        }
-        binding.root.setOnLongClickListener { view ->
-            val position = holder.bindingAdapterPosition
-            val listener = onItemLongClickListener
-            if (listener != null && position != RecyclerView.NO_POSITION) {
-                listener.onItemLongClick(position, view)
-                true
-            } else false
-        }
-        return holder
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ViewDataBinding> =
+        BaseViewHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), getLayoutId(viewType), parent, false))
+            .listenTo({ onItemClickListener }, { onItemLongClickListener })
 
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
         val item = getItemData(position) ?: return

@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Equality compares all four fields, rowid included, so identical names still differ.
+ * Equality compares all five fields, rowid included, so identical names still differ.
  */
 @Entity(tableName = "dbcountry")
 data class DbCountryEntity(@PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") var rowid:Int?,var c_id:Int?,
