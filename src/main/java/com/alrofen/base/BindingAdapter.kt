@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import java.util.WeakHashMap
 
 // Binding adapters called by the generated databinding classes.
 
@@ -23,16 +22,12 @@ fun bindRequestStatus(view: LoadingStatusView, status: LoadingStatusCode?, error
     status?.let { view.injectRequestStatus(it) }
 }
 
-private val decoratedViews = WeakHashMap<XRecyclerView, GridSpacingItemDecoration>()
-
 /**
  * Adds only the first decoration bound to a view, so binding again never doubles the spacing.
  */
 @BindingAdapter("itemDecoration")
 fun bindXRecyclerDecoration(view: XRecyclerView, decoration: GridSpacingItemDecoration?) {
-    if (decoration == null || decoratedViews.containsKey(view)) return
-    decoratedViews[view] = decoration
-    view.addItemDecoration(decoration)
+    if (decoration != null && view.recyclerView.itemDecorationCount == 0) view.addItemDecoration(decoration)
 }
 
 /**
