@@ -172,6 +172,8 @@ public final class BackendStub {
                 passwords.put(id, str(b, "password"));
                 return null;
             }
+            case "v1/file/upload": // registration uploads its photos before the account exists
+                return new JsonPrimitive(upload(ex, raw));
         }
         if (path.equals("v1/report-types/list")) {
             JsonArray list = new JsonArray();
@@ -250,8 +252,6 @@ public final class BackendStub {
                 pics.getOrDefault(me, new ArrayList<>()).removeIf(p -> ids.contains(str(p, "id")));
                 return null;
             }
-            case "v1/file/upload":
-                return new JsonPrimitive(upload(ex, raw));
             case "v1/file/delete": {
                 String name = q.getOrDefault("fileName", str(b, "fileName"));
                 files.remove(name.substring(name.lastIndexOf('/') + 1));
