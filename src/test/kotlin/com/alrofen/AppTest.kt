@@ -3,8 +3,10 @@ package com.alrofen
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.alrofen.data.PreferencesHelper
 import com.alrofen.stubs.server.BackendStub
+import com.alrofen.utils.DateUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
@@ -59,6 +61,14 @@ abstract class AppTest {
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
         Robolectric.buildActivity(cls, intent).setup().get().also { pump() }
+
+    /** Clicks [view] as a user who waits out the app's double-tap gate (DateUtils.isFastClick: 500 ms of wall time). */
+    fun tap(view: View) {
+        val last = DateUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.getLong(null)
+        Thread.sleep(maxOf(0L, last + 501 - System.currentTimeMillis()))
+        view.performClick()
+        pump()
+    }
 
     /** Runs the main looper, giving IO work time, until [done] holds or [timeoutMs] is up; answers [done]'s value. */
     fun pump(timeoutMs: Long = 300, done: () -> Boolean = { false }): Boolean {
