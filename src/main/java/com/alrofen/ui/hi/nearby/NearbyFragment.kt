@@ -15,6 +15,7 @@ import com.alrofen.event.FilterChangedEvent
 import com.alrofen.event.LoadMoreDataFromSearchEvent
 import com.alrofen.ui.hi.adapter.NearByAdapter
 import com.alrofen.utils.EventBusHelper
+import com.alrofen.utils.IntentUtils
 import com.alrofen.utils.UserProfileCacheIdsUtils
 import com.alrofen.utils.dp2Px
 import com.alrofen.widget.GridSpacingItemDecoration
@@ -53,7 +54,7 @@ class NearbyFragment : BaseFragment<FragmentHiNearbyBinding>(), OnRefreshLoadMor
             )
             it.handler = this
             it.adapter = NearByAdapter(context, nearByBeans) { item ->
-
+                IntentUtils.page2UserProfile(context, item.id, "NearBy")
             }
             it.onRefreshLoadMoreListener = this
             mBinding?.statusCode = LoadingStatusCode.Loading
