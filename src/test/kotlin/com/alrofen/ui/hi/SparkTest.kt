@@ -1,0 +1,83 @@
+package com.alrofen.ui.hi
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.alrofen.AppTest
+import com.alrofen.R
+import com.alrofen.dialog.MatchDialog
+import com.alrofen.main.MainActivity
+import com.alrofen.ui.chat.ChatActivity
+import com.alrofen.ui.hi.adapter.SearchAdapter
+import com.alrofen.ui.pay.PayHiActivity
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class SparkTest : AppTest() {
+    private lateinit var main: MainActivity
+    private lateinit var rv: RecyclerView
+    private fun deck() = (rv.adapter as SearchAdapter).data.map { it.id }
+
+    private fun openDeck(me: JsonObject) {
+        signInAs(me)
+        val (m, hi) = openHi()
+        main = m
+        hi.requireView().findViewById<View>(R.id.tvSearch).performClick()
+        rv = hi.childFragmentManager.findFragmentByTag("SearchPage")!!.requireView().findViewById(R.id.rvSpark)
+        assertTrue(pump(5000) { deck().size == 18 })
+    }
+
+    private fun tap(button: Int) {
+        rv.itemAt(0).findViewById<View>(button).performClick()
+        advance(500)
+    }
+
+    private fun likes(me: JsonObject, other: JsonObject) =
+        api("rel/add-like", mapOf("beLikedUserId" to me.get("id").asString), other.get("token").asString)
+
+    private fun match() = main.supportFragmentManager.findFragmentByTag("dialog") as MatchDialog?
+
+    private fun started() = shadowOf(main).nextStartedActivity.component!!.className
+
+    @Test fun passAndLikeAreStoredAndMutualLikeOpensMatch() {
+        val (a, b) = users(2)
+        val me = signUp(sex = "MALE", seeking = "FEMALE")
+        likes(me, a)
+        openDeck(me)
+        assertEquals(listOf(b, a).map { it.get("id").asString }, deck().take(2))
+        tap(R.id.ivDisLikeProfile)
+        val myId = me.get("id").asString
+        assertTrue(pump(5000) { stored<Set<String>>("passes").contains(myId + ">" + b.get("id").asString) })
+        tap(R.id.ivProfile)
+        assertTrue(pump(5000) { match()?.isAdded == true })
+        assertTrue(ids("rel/page/match", me).contains(a.get("id").asString))
+        match()!!.requireView().findViewById<View>(R.id.tvLater).performClick()
+        pump()
+        assertTrue(match() == null)
+    }
+
+    @Test fun nonVipMessageGoesToPayAndEmptyDeckLoadsNextPage() {
+        val others = users(19).map { it.get("id").asString }
+        val me = signUp(sex = "MALE", seeking = "FEMALE")
+        likes(me, signUp())
+        openDeck(me)
+        tap(R.id.ivMessage)
+        assertEquals(PayHiActivity::class.java.name, started())
+        tap(R.id.ivProfile)
+        assertTrue(pump(5000) { match()?.isAdded == true })
+        match()!!.requireView().findViewById<View>(R.id.tvMessage).performClick()
+        assertEquals(PayHiActivity::class.java.name, started())
+        repeat(17) { tap(R.id.ivDisLikeProfile) }
+        assertTrue(pump(5000) { deck().firstOrNull() == others[1] })
+    }
+
+    @Test fun vipMessageOpensChat() {
+        users(18)
+        openDeck(vip(signUp(sex = "MALE", seeking = "FEMALE")))
+        tap(R.id.ivMessage)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, intent.component!!.className)
+    }
+}
