@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's BillingClient. There is no Play Store here: the client connects at
-// once, lists every asked product with a plain price text, and never sells anything: a billing
-// flow always ends USER_CANCELED. Only a test's own call to deliverTestPurchase hands a purchase
+// once, lists every asked product (but those a test marks unlisted) with a plain price text, and
+// never sells anything: a billing flow always ends USER_CANCELED. Only a test's own call to deliverTestPurchase hands a purchase
 // to the registered PurchasesUpdatedListener; acknowledgePurchase then marks it acknowledged.
 // Results are delivered on the main thread, as the library does.
 package com.android.billingclient.api;
@@ -39,6 +39,8 @@ public class BillingClient {
 
     private static BillingClient lastClient;
     private static final Map<String, Purchase> purchases = new HashMap<>();
+    private static final java.util.Set<String> unlisted = new java.util.HashSet<>();
+    private static String lastFlowSku;
 
     private final PurchasesUpdatedListener listener;
     private boolean ready;
@@ -70,7 +72,7 @@ public class BillingClient {
             return;
         }
         List<SkuDetails> list = new ArrayList<>();
-        for (String sku : params.getSkusList()) list.add(new SkuDetails(sku, params.getSkuType(), price(sku)));
+        for (String sku : params.getSkusList()) if (!unlisted.contains(sku)) list.add(new SkuDetails(sku, params.getSkuType(), price(sku)));
         post(() -> responseListener.onSkuDetailsResponse(result(BillingResponseCode.OK), list));
     }
 
@@ -80,6 +82,7 @@ public class BillingClient {
         if (params.getSkuDetails() == null) return result(BillingResponseCode.DEVELOPER_ERROR);
         synchronized (BillingClient.class) {
             lastClient = this;
+            lastFlowSku = params.getSkuDetails().getSku();
         }
         if (listener != null) post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null));
         return result(BillingResponseCode.OK);
@@ -115,6 +118,19 @@ public class BillingClient {
         post(() -> client.listener.onPurchasesUpdated(result(BillingResponseCode.OK),
                 new ArrayList<>(Collections.singletonList(purchase))));
         return true;
+    }
+
+    /** For tests only: products the store does not list (none unless set; call with none to reset). */
+    public static synchronized void setUnlistedForTest(String... skus) {
+        unlisted.clear();
+        Collections.addAll(unlisted, skus);
+    }
+
+    /** For tests only: the product of the last billing flow launched since the last call, or null. */
+    public static synchronized String takeLastBillingFlowSku() {
+        String sku = lastFlowSku;
+        lastFlowSku = null;
+        return sku;
     }
 
     private static String price(String sku) {

@@ -1,0 +1,126 @@
+package com.alrofen.ui.likes
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.alrofen.AppTest
+import com.alrofen.R
+import com.alrofen.ui.likes.fragment.LikeFragment
+import com.alrofen.ui.pay.PayHiActivity
+import com.alrofen.ui.userprofile.UserProfileActivity
+import com.alrofen.utils.DateUtils
+import com.alrofen.widget.loadingstatus.LoadingStatusView
+import com.alrofen.widget.xrecylerview.XRecyclerView
+import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
+
+/** Likes screens against the backend stand-in; relations are made through its endpoints as other devices would. */
+class LikesTest : AppTest() {
+    private val JsonObject.id get() = get("id").asString
+    private val JsonObject.nick get() = get("nickName").asString
+    private fun like(from: JsonObject, to: JsonObject) = api("rel/add-like", mapOf("beLikedUserId" to to.id), from.get("token").asString)
+    private fun visit(from: JsonObject, to: JsonObject) = api("user/info", mapOf("userId" to to.id), from.get("token").asString)
+
+    private fun await(cond: () -> Boolean) =
+        assertTrue(pump(8000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); cond() })
+
+    private fun tap(v: View) {
+        ReflectionHelpers.setStaticField(DateUtils::class.java, "lastClickTime", 0L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(v.performClick())
+    }
+
+    private fun likesTab(): Fragment {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = LikeFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        pump()
+        return tab
+    }
+
+    private fun Fragment.child(tag: String) = childFragmentManager.findFragmentByTag(tag)!!
+    private fun View.list() = findViewById<XRecyclerView>(R.id.rvList)
+    private fun View.names(): List<String> {
+        val rv = list().recyclerView
+        return (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tvUserName).text.toString() }
+    }
+    private fun View.count() = list().adapter?.itemCount ?: 0
+    private fun View.statusText() = (this as ViewGroup).let { g ->
+        (0 until g.childCount).map { g.getChildAt(it) }.filterIsInstance<LoadingStatusView>().single()
+    }.takeIf { it.visibility == View.VISIBLE }?.text?.toString()
+    private fun started() = shadowOf(app).nextStartedActivity
+
+    @Test fun likesTabShowsViewedLikedAndLikedByMeAndOpensProfilesAndPay() {
+        val (me, viewer, liker, liked) = List(4) { signUp() }
+        visit(viewer, me)
+        like(liker, me)
+        like(me, liked)
+        signInAs(me)
+        val tab = likesTab()
+        val viewed = tab.child("ViewedMe").requireView()
+        await { viewed.names() == listOf(viewer.nick) }
+        assertTrue(tab.child("LikedMe").isHidden && tab.child("ILiked").isHidden)
+        tap(viewed.list().recyclerView.getChildAt(0))
+        started().let {
+            assertEquals(UserProfileActivity::class.java.name, it.component?.className)
+            assertEquals(viewer.id, it.getStringExtra("userId"))
+            assertEquals("NearBy", it.getStringExtra("Page_From"))
+        }
+        tap(viewed.findViewById(R.id.btUpdate))
+        assertEquals(PayHiActivity::class.java.name, started().component?.className)
+
+        tap(tab.requireView().findViewById(R.id.tvLikedme))
+        pump()
+        assertTrue(tab.child("ViewedMe").isHidden && !tab.child("LikedMe").isHidden)
+        val likedMe = tab.child("LikedMe").requireView()
+        await { likedMe.names() == listOf(liker.nick) }
+        assertEquals(View.VISIBLE, likedMe.findViewById<View>(R.id.btUpdate).visibility)
+        tap(likedMe.findViewById(R.id.btUpdate))
+        assertEquals(PayHiActivity::class.java.name, started().component?.className)
+
+        tap(tab.requireView().findViewById(R.id.tvIliked))
+        val mine = tab.child("ILiked").requireView()
+        await { mine.names() == listOf(liked.nick) }
+        tap(mine.list().recyclerView.getChildAt(0))
+        assertEquals(liked.id, started().getStringExtra("userId"))
+    }
+
+    @Test fun likesGridsPageRefreshAndShowEmpty() {
+        val me = signUp()
+        signInAs(me)
+        var tab = likesTab()
+        for (tag in listOf("ViewedMe", "LikedMe", "ILiked")) {
+            val page = tab.child(tag).requireView()
+            await { page.statusText() == app.getString(R.string.empty_data) }
+            page.findViewById<View>(R.id.btUpdate)?.let { assertEquals(View.GONE, it.visibility) }
+        }
+
+        val viewers = List(19) { signUp() }
+        viewers.forEach { visit(it, me) }
+        tab = likesTab()
+        val viewed = tab.child("ViewedMe").requireView()
+        val pager = tab.child("ViewedMe") as OnRefreshLoadMoreListener
+        await { viewed.count() == 18 }
+        assertEquals(null, viewed.statusText())
+        pager.onLoadMore(viewed.list())
+        await { viewed.count() == 19 }
+        pager.onLoadMore(viewed.list())
+        await { ReflectionHelpers.getField<Boolean>(viewed.list(), "mEnableLoadMore") == false }
+        assertEquals(19, viewed.count())
+        pager.onRefresh(viewed.list())
+        await { viewed.count() == 18 }
+        assertTrue(ReflectionHelpers.getField<Boolean>(viewed.list(), "mEnableLoadMore"))
+    }
+}
