@@ -1,5 +1,6 @@
 package com.alrofen.ui.likes
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.alrofen.AppTest
 import com.alrofen.R
 import com.alrofen.ui.likes.fragment.LikeFragment
@@ -60,6 +62,8 @@ class LikesTest : AppTest() {
     private fun View.statusText() = (this as ViewGroup).let { g ->
         (0 until g.childCount).map { g.getChildAt(it) }.filterIsInstance<LoadingStatusView>().single()
     }.takeIf { it.visibility == View.VISIBLE }?.text?.toString()
+    private fun Activity.rv(id: Int) = findViewById<RecyclerView>(id)
+    private fun Activity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
     private fun started() = shadowOf(app).nextStartedActivity
 
     @Test fun likesTabShowsViewedLikedAndLikedByMeAndOpensProfilesAndPay() {
@@ -122,5 +126,54 @@ class LikesTest : AppTest() {
         pager.onRefresh(viewed.list())
         await { viewed.count() == 18 }
         assertTrue(ReflectionHelpers.getField<Boolean>(viewed.list(), "mEnableLoadMore"))
+    }
+
+    @Test fun likesOverviewPreviewsThreeAndOpensFullListsAndProfiles() {
+        val (me, lonely) = List(2) { signUp() }
+        val likers = List(4) { signUp() }
+        likers.forEach { like(it, me) }
+        like(me, likers[0])
+        signInAs(lonely)
+        val empty = start(LikeActivity::class.java)
+        await { empty.findViewById<View>(android.R.id.content).let { (it as ViewGroup).getChildAt(0).statusText() } == app.getString(R.string.empty_data) }
+        assertFalse(empty.shown(R.id.rvLikedMe) || empty.shown(R.id.rvMatch) || empty.shown(R.id.rvLiked))
+
+        signInAs(me)
+        val overview = start(LikeActivity::class.java)
+        await { overview.rv(R.id.rvLikedMe).childCount == 3 && overview.rv(R.id.rvMatch).childCount == 1 && overview.rv(R.id.rvLiked).childCount == 1 }
+        assertTrue(overview.shown(R.id.ivLikedMe))
+        assertFalse(overview.shown(R.id.ivMatch) || overview.shown(R.id.ivLiked))
+        tap(overview.rv(R.id.rvMatch).getChildAt(0))
+        started().let {
+            assertEquals(likers[0].id, it.getStringExtra("userId"))
+            assertEquals("like", it.getStringExtra("Page_From"))
+        }
+        tap(overview.findViewById(R.id.ivLikedMe))
+        val intent = started()
+        assertEquals(LikeType.LikedMe.type, intent.getIntExtra("Like_Type", 0))
+        val full = start(LikeListActivity::class.java, intent)
+        assertEquals(app.getString(R.string.label_who_liked_me), full.findViewById<TextView>(R.id.tvTitleCenter).text)
+        val list = full.findViewById<XRecyclerView>(R.id.rvList)
+        await { list.recyclerView.childCount == 4 }
+        tap(list.recyclerView.getChildAt(3))
+        assertEquals(likers[0].id, started().getStringExtra("userId"))
+    }
+
+    @Test fun fullLikeListPagesWhileTheServerHasMore() {
+        val me = signUp()
+        List(19) { signUp() }.forEach { like(me, it) }
+        signInAs(me)
+        val screen = start(LikeListActivity::class.java, Intent(app, LikeListActivity::class.java).putExtra("Like_Type", LikeType.Liked.type))
+        assertEquals(app.getString(R.string.label_my_like), screen.findViewById<TextView>(R.id.tvTitleCenter).text)
+        val list = screen.findViewById<XRecyclerView>(R.id.rvList)
+        await { list.adapter?.itemCount == 18 }
+        screen.onLoadMore(list)
+        await { list.adapter?.itemCount == 19 }
+        screen.onLoadMore(list)
+        await { ReflectionHelpers.getField<Boolean>(list, "mEnableLoadMore") == false }
+        pump(500)
+        assertEquals(19, list.adapter?.itemCount)
+        screen.onRefresh(list)
+        await { list.adapter?.itemCount == 18 }
     }
 }
