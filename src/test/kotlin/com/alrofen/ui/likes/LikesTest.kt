@@ -28,23 +28,23 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
-/** Likes screens against the backend stand-in; relations are made through its endpoints as other devices would. */
-class LikesTest : AppTest() {
-    private val JsonObject.id get() = get("id").asString
-    private val JsonObject.nick get() = get("nickName").asString
-    private fun like(from: JsonObject, to: JsonObject) = api("rel/add-like", mapOf("beLikedUserId" to to.id), from.get("token").asString)
-    private fun visit(from: JsonObject, to: JsonObject) = api("user/info", mapOf("userId" to to.id), from.get("token").asString)
+/** Relations made through the backend stand-in's endpoints as other devices would, and the likes tab's views. */
+abstract class LikesAppTest : AppTest() {
+    val JsonObject.id get() = get("id").asString
+    val JsonObject.nick get() = get("nickName").asString
+    fun like(from: JsonObject, to: JsonObject) = api("rel/add-like", mapOf("beLikedUserId" to to.id), from.get("token").asString)
+    fun visit(from: JsonObject, to: JsonObject) = api("user/info", mapOf("userId" to to.id), from.get("token").asString)
 
-    private fun await(cond: () -> Boolean) =
+    fun await(cond: () -> Boolean) =
         assertTrue(pump(8000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); cond() })
 
-    private fun tap(v: View) {
+    fun tap(v: View) {
         ReflectionHelpers.setStaticField(DateUtils::class.java, "lastClickTime", 0L)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(v.performClick())
     }
 
-    private fun likesTab(): Fragment {
+    fun likesTab(): Fragment {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tab = LikeFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
@@ -52,20 +52,23 @@ class LikesTest : AppTest() {
         return tab
     }
 
-    private fun Fragment.child(tag: String) = childFragmentManager.findFragmentByTag(tag)!!
-    private fun View.list() = findViewById<XRecyclerView>(R.id.rvList)
-    private fun View.names(): List<String> {
+    fun Fragment.child(tag: String) = childFragmentManager.findFragmentByTag(tag)!!
+    fun View.list() = findViewById<XRecyclerView>(R.id.rvList)
+    fun View.names(): List<String> {
         val rv = list().recyclerView
         return (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tvUserName).text.toString() }
     }
-    private fun View.count() = list().adapter?.itemCount ?: 0
-    private fun View.statusText() = (this as ViewGroup).let { g ->
+    fun View.count() = list().adapter?.itemCount ?: 0
+    fun View.statusText() = (this as ViewGroup).let { g ->
         (0 until g.childCount).map { g.getChildAt(it) }.filterIsInstance<LoadingStatusView>().single()
     }.takeIf { it.visibility == View.VISIBLE }?.text?.toString()
-    private fun Activity.rv(id: Int) = findViewById<RecyclerView>(id)
-    private fun Activity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
-    private fun started() = shadowOf(app).nextStartedActivity
+    fun Activity.rv(id: Int) = findViewById<RecyclerView>(id)
+    fun Activity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
+    fun started() = shadowOf(app).nextStartedActivity
+}
 
+/** Likes screens against the backend stand-in. */
+class LikesTest : LikesAppTest() {
     @Test fun likesTabShowsViewedLikedAndLikedByMeAndOpensProfilesAndPay() {
         val (me, viewer, liker, liked) = List(4) { signUp() }
         visit(viewer, me)
