@@ -68,6 +68,7 @@ class CardFragment : BaseFragment<FmCardBinding>() {
     override fun initFragment(view: View, savedInstanceState: Bundle?) {
         mBinding?.handler = this
         initBarrage()
+        showDanmake()
         initMoments()
     }
 

@@ -67,6 +67,7 @@ class MomentsNewFragment : BaseFragment<FragmentNewMomentsBinding>() {
         }
 
         initViewPager()
+        showDanmake(PreferencesHelper.getDanmuku(requireContext())!!)
         getList()
 
     }
@@ -78,7 +79,7 @@ class MomentsNewFragment : BaseFragment<FragmentNewMomentsBinding>() {
         } else {
             mBinding?.ivHomeOpentext?.setImageResource( R.drawable.home_closetext)
         }
-        mList?.get(position)?.showDanmake()
+        mList?.getOrNull(position)?.showDanmake()
     }
 
     private fun initViewPager() {
