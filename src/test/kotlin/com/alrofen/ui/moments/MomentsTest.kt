@@ -49,8 +49,8 @@ class MomentsTest : AppTest() {
         }
     }
 
-    private fun MomentsNewFragment.card(i: Int = position) = mList!![i]
-    private fun MomentsNewFragment.shown(i: Int = position) = pump(3000) { card(i).mBinding != null }.let { card(i).mBinding!! }
+    private fun MomentsNewFragment.card(i: Int) = mList!![i]
+    private fun MomentsNewFragment.shown(i: Int) = pump(3000) { card(i).mBinding != null }.let { card(i).mBinding!! }
     private fun CardFragment.danmakus() = mBinding!!.svDanmaku.danmakus.map { it.text.toString() }
 
     /** Starts the activity the tab asked for, and hands its result back to the tab as the system does. */
@@ -177,7 +177,9 @@ class MomentsTest : AppTest() {
         pump(1000)
         assertEquals(1, photos.adapter!!.itemCount)
         tapAdd()
-        assertEquals(11, shadowOf(life).nextStartedActivity.getIntExtra("photo_type", 0))
+        val picker = shadowOf(life).nextStartedActivity
+        assertEquals(AddPhotoActivity::class.java.name, picker.component!!.className)
+        assertEquals(11, picker.getIntExtra("photo_type", 0))
         pickPhotos(6)
         assertTrue(pump(8000) { photos.adapter!!.itemCount == 7 })
         tapAdd()
