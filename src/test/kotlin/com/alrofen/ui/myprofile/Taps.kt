@@ -16,3 +16,19 @@ fun tap(v: View) {
 fun lastToast(): String? = ShadowToast.getLatestToast()?.let { t ->
     t.view?.findViewById<TextView>(R.id.tvPrompt)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()?.toString()
 }
+
+/** Drops subscribers left on the default EventBus by earlier tests' screens, so a posted event reaches only this test's. */
+fun freshBus() = org.greenrobot.eventbus.EventBus.getDefault().let { bus ->
+    (org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }
+        .get(bus) as Map<*, *>).keys.toList().forEach { bus.unregister(it) }
+}
+
+/** A real PNG file, as the picker hands on. */
+fun imageFile(dir: java.io.File, name: String = "pic${System.nanoTime()}.png"): String =
+    java.io.File(dir, name).also { f ->
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", f)
+    }.path
+
+/** Posts the picker's result as AddPhotoActivity does. */
+fun pick(type: Int, vararg paths: String) = com.alrofen.utils.EventBusHelper.post(
+    com.alrofen.ui.photo.SelectedMutablePhotoEvent(paths.map { p -> com.mason.common.widget.gallery.GalleryModel().also { it.path = p } }.toMutableList(), type))

@@ -55,6 +55,7 @@ class BlockedByMeActivity : BaseActivity<ActivityBlockedByMeBinding>(),OnRefresh
             }
             rvListBlock.adapter = blockedAdapter
             rvListBlock.layoutManager = linearLayoutManager
+            rvListBlock.setSmartRefreshLoadMoreListener(this@BlockedByMeActivity)
         }
         getUserList()
     }
