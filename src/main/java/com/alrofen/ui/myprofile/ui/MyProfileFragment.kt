@@ -11,6 +11,7 @@ import com.alrofen.databinding.FragmentMyprofileBinding
 import com.alrofen.entity.HiUserEntity
 import com.alrofen.ui.myprofile.activity.EditProfileActivity
 import com.alrofen.ui.myprofile.activity.SettingsActivity
+import com.alrofen.ui.myprofile.activity.VerifyPhotoActivity
 import com.alrofen.ui.pay.PayHiActivity
 import com.alrofen.utils.DateUtils
 import com.bumptech.glide.Glide
@@ -109,7 +110,8 @@ class MyProfileFragment : BaseFragment<FragmentMyprofileBinding>() {
                     startActivity(i)
                 }
 
-                R.id.profile_verify -> {
+                R.id.profile_verify -> startActivity(Intent(requireActivity(), VerifyPhotoActivity::class.java))
+                R.id.ivSet -> {
                     val i = Intent(requireActivity(), SettingsActivity::class.java)
                     startActivity(i)
                 }
