@@ -170,7 +170,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
   requestPermissions {
    permissions = list
    onGranted {
-    getPhoto()
+    RequestPermissionsGrantedCallback(this@EditProfileActivity)()
    }
   }
  }
@@ -202,8 +202,9 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
   mAdapter.let { mAdapter ->
    mAdapter?.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
     mPosition = position
-    // Slot 0 goes through getRequestPermissions, which leads on to getPhoto. Other slots open the
-    // picker only when empty (no name), so clicks on filled photos do nothing.
+    // Slot 0 (the avatar) goes through getRequestPermissions, which opens the cropping picker for
+    // the avatar (type 12). Other slots open the picker only when empty (no name), so clicks on
+    // filled photos do nothing.
     if (position == 0){
      getRequestPermissions()
     }else if (mList[position].name.isNullOrEmpty()){
@@ -233,7 +234,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
     if (event.photos.isNotEmpty()){
      event.photos.forEach { photo->
       photo.path?.let { path ->
-       launch { upAvatar(path) }
+       launch { OnEventUpload(this@EditProfileActivity, path).run() }
       }
      }
     }
