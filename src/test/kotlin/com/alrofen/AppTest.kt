@@ -62,10 +62,9 @@ abstract class AppTest {
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
         Robolectric.buildActivity(cls, intent).setup().get().also { pump() }
 
-    /** Clicks [view] as a user who waits out the app's double-tap gate (DateUtils.isFastClick: 500 ms of wall time). */
+    /** Clicks [view] past the app's double-tap gate (DateUtils.isFastClick drops a click within 500 ms of the last). */
     fun tap(view: View) {
-        val last = DateUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.getLong(null)
-        Thread.sleep(maxOf(0L, last + 501 - System.currentTimeMillis()))
+        DateUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(DateUtils, 0L)
         view.performClick()
         pump()
     }

@@ -38,12 +38,6 @@ abstract class LikesAppTest : AppTest() {
     fun await(cond: () -> Boolean) =
         assertTrue(pump(8000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); cond() })
 
-    fun tap(v: View) {
-        ReflectionHelpers.setStaticField(DateUtils::class.java, "lastClickTime", 0L)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(v.performClick())
-    }
-
     fun likesTab(): Fragment {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tab = LikeFragment()
