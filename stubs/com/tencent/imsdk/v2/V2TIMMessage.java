@@ -22,6 +22,7 @@ public class V2TIMMessage {
     V2TIMTextElem textElem;
     V2TIMImageElem imageElem;
     V2TIMSoundElem soundElem;
+    V2TIMOfflinePushInfo offlinePushInfo;
 
     public V2TIMMessage() {
     }
@@ -42,6 +43,7 @@ public class V2TIMMessage {
         m.textElem = textElem;
         m.imageElem = imageElem;
         m.soundElem = soundElem;
+        m.offlinePushInfo = offlinePushInfo;
         return m;
     }
 
@@ -89,6 +91,10 @@ public class V2TIMMessage {
 
     public V2TIMSoundElem getSoundElem() {
         return soundElem;
+    }
+
+    public V2TIMOfflinePushInfo getOfflinePushInfo() {
+        return offlinePushInfo;
     }
 
     @Override

@@ -33,10 +33,11 @@ public class V2TIMMessageManager {
         return m;
     }
 
-    /** Sends a C2C message to receiver (groupID, priority, onlineUserOnly and the push info are not used). */
+    /** Sends a C2C message to receiver with its push info (groupID, priority and onlineUserOnly are not used). */
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority,
                               boolean onlineUserOnly, V2TIMOfflinePushInfo offlinePushInfo,
                               V2TIMSendCallback<V2TIMMessage> callback) {
+        message.offlinePushInfo = offlinePushInfo;
         V2TIMManager.send(message, receiver, callback);
         return message.msgID;
     }
