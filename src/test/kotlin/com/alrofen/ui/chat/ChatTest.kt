@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alrofen.AppTest
@@ -31,7 +31,6 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -182,6 +181,9 @@ class ChatTest : AppTest() {
         chat.findViewById<XRecyclerView>(R.id.rvChatList).autoRefresh()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS); pump(300)
         assertEquals((1..55).map { "m$it" }, texts(chat))
+        val rv = chat.findViewById<XRecyclerView>(R.id.rvChatList).recyclerView
+        rv.scrollToPosition(0)
+        assertEquals("m1", rowView(rv, 0).findViewById<TextView>(R.id.tvLeftContext).text.toString())
     }
 
     @Test fun sendsVoiceAndImagesWithPushPayloads() {
@@ -236,10 +238,8 @@ class ChatTest : AppTest() {
         }
         menu(R.id.itemBlock)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBlock).performClick()
-        pump(2000) { api("rel/page/block", mapOf("pageNum" to 1, "pageSize" to 10), a.get("token").asString)
-            .getAsJsonObject("data").getAsJsonArray("list").any { it.asJsonObject.get("id").asString == b.id() } }
-        assertTrue(api("rel/page/block", mapOf("pageNum" to 1, "pageSize" to 10), a.get("token").asString)
-            .getAsJsonObject("data").getAsJsonArray("list").any { it.asJsonObject.get("id").asString == b.id() })
+        assertTrue(pump(2000) { api("rel/page/block", mapOf("pageNum" to 1, "pageSize" to 10), a.get("token").asString)
+            .getAsJsonObject("data").getAsJsonArray("list").any { it.asJsonObject.get("id").asString == b.id() } })
         pump(300)
         sendFrom(b.id(), a, listOf("still there?"))
         assertEquals(emptyList<String>(), texts(chat))
@@ -247,6 +247,7 @@ class ChatTest : AppTest() {
         menu(R.id.itemReport)
         val report = shadowOf(app).nextStartedActivity
         assertEquals(ReportActivity::class.java.name, report.component!!.className)
+        assertEquals(b.id(), report.getStringExtra("userId"))
     }
 
     @Test fun chatFromProfileNeedsVip() {
