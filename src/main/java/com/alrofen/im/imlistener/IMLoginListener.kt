@@ -7,13 +7,15 @@ import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
 
+private val messageListener = IMMessageListener()
+
 class IMLoginListener : V2TIMCallback {
     override fun onError(code: Int, desc: String?) {
         LogUtils.debug("TX_IM登录失败，code:${code},Error:${desc}")
     }
 
     /**
-     * Every successful login adds a new message listener on top of any earlier one.
+     * Every successful login adds the same message listener, so a message is not delivered twice.
      */
     override fun onSuccess() {
         LogUtils.debug("TX_IM登录成功")
@@ -38,6 +40,6 @@ class IMLoginListener : V2TIMCallback {
 
         })
         //添加消息监听器
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(IMMessageListener())
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(messageListener)
     }
 }

@@ -100,6 +100,7 @@ class ChatTest : AppTest() {
         type(chatA, "hello Bob")
         assertEquals(listOf("hello Bob"), texts(chatA))
 
+        main(b)
         val mainB = main(b)
         assertEquals("1", badge(mainB).text.toString())
         val chatB = openChat(mainB, a)
