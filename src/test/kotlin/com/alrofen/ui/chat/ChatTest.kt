@@ -3,6 +3,7 @@ package com.alrofen.ui.chat
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -151,9 +152,9 @@ class ChatTest : AppTest() {
         (1..101).forEach { sendFrom(tag + it, b, listOf("m")) }
         val list = chatTab(main(b)).requireView().findViewById<XRecyclerView>(R.id.rvChatList)
         assertEquals(100, list.adapter!!.itemCount)
-        list.autoLoadMore(); shadowOf(android.os.Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS); pump(300)
+        list.autoLoadMore(); shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS); pump(300)
         assertEquals(101, list.adapter!!.itemCount)
-        list.autoRefresh(); shadowOf(android.os.Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS); pump(300)
+        list.autoRefresh(); shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS); pump(300)
         assertEquals(100, list.adapter!!.itemCount)
     }
 
@@ -180,7 +181,7 @@ class ChatTest : AppTest() {
         val chat = openChat(mainB, a).get()
         assertEquals((6..55).map { "m$it" }, texts(chat))
         chat.findViewById<XRecyclerView>(R.id.rvChatList).autoRefresh()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS); pump(300)
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS); pump(300)
         assertEquals((1..55).map { "m$it" }, texts(chat))
         val rv = chat.findViewById<XRecyclerView>(R.id.rvChatList).recyclerView
         rv.scrollToPosition(0)
@@ -191,12 +192,19 @@ class ChatTest : AppTest() {
         val a = user("Media"); val b = user("Peer")
         val chat = openChat(main(a), b).get()
         input(chat, 0).performClick()
-        val talk = input(chat, 2)
-        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.vsvVoice).visibility)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
-        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5f, 5f, 0))
-        pump(300)
+        fun hold(slideAway: Boolean) {
+            fun touch(action: Int, y: Float) = input(chat, 2).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5f, y, 0))
+            touch(MotionEvent.ACTION_DOWN, 5f)
+            if (slideAway) touch(MotionEvent.ACTION_MOVE, -50f)
+            assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.vsvVoice).visibility)
+            shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+            touch(MotionEvent.ACTION_UP, 5f)
+            pump(300)
+            assertEquals(View.GONE, chat.findViewById<View>(R.id.vsvVoice).visibility)
+        }
+        hold(slideAway = true)
+        assertEquals(0, messages(chat).size)
+        hold(slideAway = false)
 
         val photo = File(app.cacheDir, "album.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         input(chat, 4).performClick()
