@@ -9,6 +9,7 @@ import com.alrofen.stubs.server.BackendStub
 import com.alrofen.utils.DateUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -57,6 +58,21 @@ abstract class AppTest {
         PreferencesHelper.saveMyProfileCache(app, user.toString())
         PreferencesHelper.saveToken(app, user.get("token").asString)
         PreferencesHelper.savePassword(app, password)
+    }
+
+    /** The user buys VIP as a paid purchase the test registered; answers the profile the server now gives. */
+    fun vip(user: JsonObject): JsonObject {
+        val ticket = "ticket-" + user.get("id").asString
+        server.registerPaidTicket(ticket)
+        val token = user.get("token").asString
+        api("order/save-check", mapOf("productName" to "sub_1_m", "ticket" to ticket, "num" to "1"), token)
+        return api("user/info?userId=" + user.get("id").asString, token = token).getAsJsonObject("data")
+    }
+
+    /** Drops subscribers left on the default EventBus by earlier tests' screens, so a posted event reaches only this test's. */
+    fun freshBus() = EventBus.getDefault().let { bus ->
+        (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
+            .keys.toList().forEach { bus.unregister(it) }
     }
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =

@@ -10,7 +10,6 @@ import com.alrofen.data.PreferencesHelper
 import com.alrofen.ui.chat.ContactListFragment
 import com.alrofen.ui.hi.currentTab
 import com.alrofen.ui.hi.group.HiFragment
-import com.alrofen.ui.hi.vip
 import com.alrofen.ui.moments.MomentsNewFragment
 import com.alrofen.ui.myprofile.ui.MyProfileFragment
 import org.junit.Assert.assertEquals

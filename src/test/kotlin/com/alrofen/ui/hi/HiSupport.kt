@@ -9,21 +9,11 @@ import com.alrofen.main.MainActivity
 import com.alrofen.stubs.server.BackendStub
 import com.alrofen.ui.hi.group.HiFragment
 import com.google.gson.JsonObject
-import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Users made one after another (distinct sign-up times, so the stand-in's newest-first order is theirs). */
 fun AppTest.users(n: Int, sex: String = "FEMALE"): List<JsonObject> = (1..n).map { Thread.sleep(3); signUp(sex = sex) }
-
-/** The user buys VIP as a paid purchase the test registered; answers the profile the server now gives. */
-fun AppTest.vip(user: JsonObject): JsonObject {
-    val ticket = "ticket-" + user.get("id").asString
-    AppTest.server.registerPaidTicket(ticket)
-    val token = user.get("token").asString
-    api("order/save-check", mapOf("productName" to "sub_1_m", "ticket" to ticket, "num" to "1"), token)
-    return api("user/info?userId=" + user.get("id").asString, token = token).getAsJsonObject("data")
-}
 
 fun AppTest.ids(path: String, user: JsonObject): List<String> =
     api(path, mapOf("pageNum" to 1, "pageSize" to 100), user.get("token").asString)
@@ -45,7 +35,7 @@ fun AppTest.currentTab(main: MainActivity): Fragment =
 
 /** Main screen, Hi tab; on a fresh event bus, so lists left from earlier tests don't answer its events. */
 fun AppTest.openHi(): Pair<MainActivity, HiFragment> {
-    EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    freshBus()
     shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION)
     val main = start(MainActivity::class.java)
     main.findViewById<View>(R.id.navigationHi).performClick()

@@ -36,10 +36,7 @@ class MyProfileTest : AppTest() {
 
     @Test fun vipMemberSeesVipAndIsNotSentToPay() {
         val me = signUp()
-        val ticket = "ticket-${seq.incrementAndGet()}"
-        server.registerPaidTicket(ticket)
-        api("order/save-check", mapOf("productName" to "sub_1_m", "ticket" to ticket, "num" to "1"), me.get("token").asString)
-        signInAs(api("user/info?userId=${me.get("id").asString}", null, me.get("token").asString).getAsJsonObject("data"))
+        signInAs(vip(me))
         val main = profileTab()
         assertEquals("VIP", main.findViewById<TextView>(R.id.tvVipText).text.toString())
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.ivVip).visibility)

@@ -9,12 +9,6 @@ fun lastToast(): String? = ShadowToast.getLatestToast()?.let { t ->
     t.view?.findViewById<TextView>(R.id.tvPrompt)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()?.toString()
 }
 
-/** Drops subscribers left on the default EventBus by earlier tests' screens, so a posted event reaches only this test's. */
-fun freshBus() = org.greenrobot.eventbus.EventBus.getDefault().let { bus ->
-    (org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }
-        .get(bus) as Map<*, *>).keys.toList().forEach { bus.unregister(it) }
-}
-
 /** A real PNG file, as the picker hands on. */
 fun imageFile(dir: java.io.File, name: String = "pic${System.nanoTime()}.png"): String =
     java.io.File(dir, name).also { f ->
