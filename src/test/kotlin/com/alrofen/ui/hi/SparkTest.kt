@@ -1,5 +1,7 @@
 package com.alrofen.ui.hi
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alrofen.AppTest
@@ -71,6 +73,23 @@ class SparkTest : AppTest() {
         assertEquals(PayHiActivity::class.java.name, started())
         repeat(17) { tap(R.id.ivDisLikeProfile) }
         assertTrue(pump(5000) { deck().firstOrNull() == others[1] })
+    }
+
+    @Test fun swipingTheTopCardLeftPassesIt() {
+        users(18)
+        val me = signUp(sex = "MALE", seeking = "FEMALE")
+        openDeck(me)
+        val top = deck().first()
+        val card = rv.itemAt(0)
+        val y = card.height / 2f
+        var time = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) = rv.dispatchTouchEvent(MotionEvent.obtain(time, time++, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, card.width * 0.9f)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, card.width * (0.9f - step * 0.09f))
+        touch(MotionEvent.ACTION_UP, 0f)
+        advance(1000)
+        assertTrue(pump(5000) { stored<Set<String>>("passes").contains(me.get("id").asString + ">" + top) })
+        assertEquals(17, deck().size)
     }
 
     @Test fun vipMessageOpensChat() {
