@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 
-class AlertBuilder(val ctx: Context) {
+class AlertBuilder(ctx: Context) {
     private val builder = AlertDialog.Builder(ctx)
 
     fun positiveButton(@StringRes buttonTextResource: Int, onClicked: (dialog: DialogInterface) -> Unit) {
@@ -17,9 +17,8 @@ class AlertBuilder(val ctx: Context) {
         builder.setNegativeButton(buttonTextResource) { dialog, _ -> onClicked(dialog) }
     }
 
-    internal fun text(message: CharSequence, title: CharSequence?) {
+    internal fun text(message: CharSequence) {
         builder.setMessage(message)
-        if (title != null) builder.setTitle(title)
     }
 
     fun show(): AlertDialog = builder.show()
@@ -27,9 +26,8 @@ class AlertBuilder(val ctx: Context) {
 
 fun Context.alert(
     message: CharSequence,
-    title: CharSequence? = null,
     init: (AlertBuilder.() -> Unit)? = null
 ): AlertBuilder = AlertBuilder(this).apply {
-    text(message, title)
+    text(message)
     init?.invoke(this)
 }

@@ -23,14 +23,12 @@ public class BillingClient {
         public static final int USER_CANCELED = 1;
         public static final int ITEM_UNAVAILABLE = 4;
         public static final int DEVELOPER_ERROR = 5;
-        public static final int ERROR = 6;
 
         private BillingResponseCode() {
         }
     }
 
     public static final class SkuType {
-        public static final String INAPP = "inapp";
         public static final String SUBS = "subs";
 
         private SkuType() {
@@ -53,17 +51,9 @@ public class BillingClient {
         return new Builder();
     }
 
-    public boolean isReady() {
-        return ready;
-    }
-
     public void startConnection(BillingClientStateListener stateListener) {
         ready = true;
         post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK)));
-    }
-
-    public void endConnection() {
-        ready = false;
     }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
@@ -72,7 +62,7 @@ public class BillingClient {
             return;
         }
         List<SkuDetails> list = new ArrayList<>();
-        for (String sku : params.getSkusList()) if (!unlisted.contains(sku)) list.add(new SkuDetails(sku, params.getSkuType(), price(sku)));
+        for (String sku : params.getSkusList()) if (!unlisted.contains(sku)) list.add(new SkuDetails(sku, price(sku)));
         post(() -> responseListener.onSkuDetailsResponse(result(BillingResponseCode.OK), list));
     }
 
@@ -139,7 +129,7 @@ public class BillingClient {
     }
 
     private static BillingResult result(int code) {
-        return new BillingResult(code, "");
+        return new BillingResult(code);
     }
 
     private static void post(Runnable r) {

@@ -20,10 +20,6 @@ public class EmailAutoCompleteTextView extends AppCompatAutoCompleteTextView {
 
     private String localPart;
 
-    public EmailAutoCompleteTextView(Context context) {
-        this(context, null);
-    }
-
     public EmailAutoCompleteTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setThreshold(1);

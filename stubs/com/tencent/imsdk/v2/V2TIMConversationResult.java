@@ -5,22 +5,16 @@ import java.util.List;
 
 public class V2TIMConversationResult {
     private final long nextSeq;
-    private final boolean finished;
     private final List<V2TIMConversation> conversationList;
 
-    V2TIMConversationResult(long nextSeq, boolean finished, List<V2TIMConversation> conversationList) {
+    V2TIMConversationResult(long nextSeq, List<V2TIMConversation> conversationList) {
         this.nextSeq = nextSeq;
-        this.finished = finished;
         this.conversationList = conversationList;
     }
 
     /** Cursor for the next page: the position after this page, or 0 when this page is empty. */
     public long getNextSeq() {
         return nextSeq;
-    }
-
-    public boolean isFinished() {
-        return finished;
     }
 
     public List<V2TIMConversation> getConversationList() {

@@ -7,7 +7,6 @@ import java.util.List;
 
 public class V2TIMImageElem {
     public static final int V2TIM_IMAGE_TYPE_ORIGIN = 0;
-    public static final int V2TIM_IMAGE_TYPE_THUMB = 1;
     public static final int V2TIM_IMAGE_TYPE_LARGE = 2;
 
     private final String path;
@@ -16,7 +15,7 @@ public class V2TIMImageElem {
     V2TIMImageElem(String path) {
         this.path = path;
         for (int type = V2TIM_IMAGE_TYPE_ORIGIN; type <= V2TIM_IMAGE_TYPE_LARGE; type++) {
-            imageList.add(new V2TIMImage(type, path));
+            imageList.add(new V2TIMImage(path));
         }
     }
 
@@ -29,16 +28,10 @@ public class V2TIMImageElem {
     }
 
     public static class V2TIMImage {
-        private final int type;
         private final String url;
 
-        V2TIMImage(int type, String url) {
-            this.type = type;
+        V2TIMImage(String url) {
             this.url = url;
-        }
-
-        public int getType() {
-            return type;
         }
 
         public String getUrl() {

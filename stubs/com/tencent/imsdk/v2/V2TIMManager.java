@@ -310,7 +310,7 @@ public class V2TIMManager {
         int from = (int) Math.min(Math.max(nextSeq, 0), all.size());
         int to = Math.min(from + Math.max(count, 0), all.size());
         List<V2TIMConversation> page = new ArrayList<>(all.subList(from, to));
-        V2TIMConversationResult result = new V2TIMConversationResult(page.isEmpty() ? 0 : to, to >= all.size(), page);
+        V2TIMConversationResult result = new V2TIMConversationResult(page.isEmpty() ? 0 : to, page);
         post(() -> callback.onSuccess(result));
     }
 
@@ -325,7 +325,7 @@ public class V2TIMManager {
         for (String id : userIDList) {
             if (add) set.add(id);
             else set.remove(id);
-            results.add(new V2TIMFriendOperationResult(id));
+            results.add(new V2TIMFriendOperationResult());
         }
         if (callback != null) post(() -> callback.onSuccess(results));
     }

@@ -56,10 +56,6 @@ public class V2TIMMessage {
         return timestamp;
     }
 
-    public String getSender() {
-        return sender;
-    }
-
     /** The other party of the C2C conversation. */
     public String getUserID() {
         return userID;

@@ -3,4 +3,4 @@ package com.alrofen.event
 /**
  * The search filter was saved; lists built on it start again from page 1.
  */
-class FilterChangedEvent(val type: Int)
+class FilterChangedEvent(type: Int)

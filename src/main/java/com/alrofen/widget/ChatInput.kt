@@ -18,8 +18,8 @@ import com.alrofen.im.AudioPlayer
  * button (VOICE), then album and camera buttons. Holding the talk button records through
  * [AudioPlayer]; letting go sends the recording unless the finger was moved off the button first.
  */
-class ChatInput @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null
+class ChatInput constructor(
+    context: Context, attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
 
     enum class InputMode { TEXT, VOICE }

@@ -8,8 +8,8 @@ import android.view.ViewGroup
  * Lays its children out left to right and starts a new row when the next one does not fit.
  * Children added without layout params (addView(view, null)) get WRAP_CONTENT margins params.
  */
-class FlowLayout @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null
+class FlowLayout constructor(
+    context: Context, attrs: AttributeSet?
 ) : ViewGroup(context, attrs) {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

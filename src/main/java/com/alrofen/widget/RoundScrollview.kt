@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
  * A ScrollView that reports its scrolling and moves a custom scroll bar: the first child of the
  * bound bar is the thumb, slid along the bar's height in step with the scroll position.
  */
-class RoundScrollview @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null
+class RoundScrollview constructor(
+    context: Context, attrs: AttributeSet?
 ) : ScrollView(context, attrs) {
 
     interface ScrollChangeListener {

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView
 /**
  * An image view clipped to a circle, or to a rounded rectangle once [cornerRadius] (px) is above 0.
  */
-class ShapedImageView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : AppCompatImageView(context, attrs, defStyleAttr) {
+class ShapedImageView constructor(
+    context: Context, attrs: AttributeSet?
+) : AppCompatImageView(context, attrs) {
 
     var cornerRadius = 0f
         set(value) {

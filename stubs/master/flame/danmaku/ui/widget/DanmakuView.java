@@ -33,16 +33,8 @@ public class DanmakuView extends View {
     private boolean visible = true;
     private long startUptime;
 
-    public DanmakuView(Context context) {
-        super(context);
-    }
-
     public DanmakuView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DanmakuView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setCallback(DrawHandler.Callback callback) {

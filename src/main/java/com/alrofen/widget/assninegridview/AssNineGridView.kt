@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide
  * Shows up to nine thumbnails in a grid of square cells, three to a row (two for four images);
  * a single image takes two cells' width.
  */
-class AssNineGridView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null
+class AssNineGridView constructor(
+    context: Context, attrs: AttributeSet?
 ) : ViewGroup(context, attrs) {
 
     private val gap = (4 * resources.displayMetrics.density).toInt()

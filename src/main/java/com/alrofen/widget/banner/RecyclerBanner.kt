@@ -17,8 +17,8 @@ import com.bumptech.glide.Glide
  * A looping image banner: a horizontal, page-snapping RecyclerView that moves to the next image
  * every [INTERVAL] ms while attached, with a row of dots at the bottom marking the current one.
  */
-class RecyclerBanner @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null
+class RecyclerBanner constructor(
+    context: Context, attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
 
     /** One slide; [image] is anything Glide can load (a drawable id, a URL). */

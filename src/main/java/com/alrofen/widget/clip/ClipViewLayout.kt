@@ -18,8 +18,8 @@ import android.widget.FrameLayout
  * finger moves the image, two fingers zoom it; it always covers the frame. [clip] returns the
  * framed part at the image's own resolution, [rotateImage] turns the image by 90°.
  */
-class ClipViewLayout @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null
+class ClipViewLayout constructor(
+    context: Context, attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
 
     private var bitmap: Bitmap? = null

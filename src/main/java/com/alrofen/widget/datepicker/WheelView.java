@@ -70,10 +70,6 @@ public class WheelView extends View {
     /** Text size of the items off the middle line, relative to the middle one. */
     private float SCALE_CONTENT = 0.8F;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         textSize = 16 * getResources().getDisplayMetrics().scaledDensity;

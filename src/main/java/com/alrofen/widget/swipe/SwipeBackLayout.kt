@@ -17,8 +17,8 @@ import androidx.customview.widget.ViewDragHelper
  * [autoStartSwipeBackLayout] and out with [autoCloseSwipeBackLayout], which then finishes the
  * Activity.
  */
-class SwipeBackLayout @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null
+class SwipeBackLayout constructor(
+    context: Context, attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
 
     private var downY = 0f

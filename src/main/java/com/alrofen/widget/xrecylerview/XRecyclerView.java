@@ -28,10 +28,6 @@ public class XRecyclerView extends SmartRefreshLayout {
     private final RecyclerView recyclerView;
     private int loadState = LOAD_STATE_IDLE;
 
-    public XRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public XRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         recyclerView = new RecyclerView(context);

@@ -13,14 +13,10 @@ import master.flame.danmaku.danmaku.parser.DanmakuFactory;
 public class DanmakuContext {
     public final DanmakuFactory mDanmakuFactory = new DanmakuFactory();
 
-    public int danmakuStyle = IDisplayer.DANMAKU_STYLE_DEFAULT;
-    public float styleValue;
-    public boolean duplicateMergingEnabled;
     public float scrollSpeedFactor = 1f;
     public float scaleTextSize = 1f;
     public int danmakuMargin;
     private final Map<Integer, Integer> maximumLines = new HashMap<>();
-    private final Map<Integer, Boolean> overlappingPrevented = new HashMap<>();
     private BaseCacheStuffer cacheStuffer = new SpannedCacheStuffer();
 
     private final IDisplayer displayer = () -> Resources.getSystem().getDisplayMetrics().density;
@@ -30,13 +26,10 @@ public class DanmakuContext {
     }
 
     public DanmakuContext setDanmakuStyle(int style, float value) {
-        danmakuStyle = style;
-        styleValue = value;
         return this;
     }
 
     public DanmakuContext setDuplicateMergingEnabled(boolean enabled) {
-        duplicateMergingEnabled = enabled;
         return this;
     }
 
@@ -57,8 +50,6 @@ public class DanmakuContext {
     }
 
     public DanmakuContext preventOverlapping(Map<Integer, Boolean> pairs) {
-        overlappingPrevented.clear();
-        if (pairs != null) overlappingPrevented.putAll(pairs);
         return this;
     }
 
@@ -81,10 +72,6 @@ public class DanmakuContext {
     public int getMaximumLines(int type) {
         Integer n = maximumLines.get(type);
         return n == null ? 0 : n;
-    }
-
-    public boolean isOverlappingPrevented(int type) {
-        return Boolean.TRUE.equals(overlappingPrevented.get(type));
     }
 
     public IDisplayer getDisplayer() {

@@ -17,18 +17,6 @@ public class Danmakus {
         return true;
     }
 
-    public boolean removeItem(BaseDanmaku item) {
-        return items.remove(item);
-    }
-
-    public int size() {
-        return items.size();
-    }
-
-    public boolean isEmpty() {
-        return items.isEmpty();
-    }
-
     public Collection<BaseDanmaku> getCollection() {
         return items;
     }
