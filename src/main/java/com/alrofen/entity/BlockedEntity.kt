@@ -13,7 +13,7 @@ class BlockedEntity(
     val nextPage: Int,
     val hasPreviousPage: Boolean,
     val hasNextPage: Boolean,
-    val list: MutableList<BlockedUserEntity>?,
+    val list: List<BlockedUserEntity>?,
     val firstPage: Boolean,
     val lastPage: Boolean
 )

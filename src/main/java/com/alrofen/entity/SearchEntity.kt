@@ -13,5 +13,5 @@ data class SearchEntity(
     val nextPage: Int,
     val hasPreviousPage: Boolean,
     val hasNextPage: Boolean,
-    val list: MutableList<HiUserProfileEntity>?
+    val list: List<HiUserProfileEntity>?
 )

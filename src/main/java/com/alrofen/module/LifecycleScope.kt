@@ -20,3 +20,6 @@ val LifecycleOwner.lifecycleScope: Scope
                 if (event == Lifecycle.Event.ON_DESTROY) scope.close()
             })
         }
+
+/** Lazily gets T from the owner's lifecycleScope, as Koin 2's org.koin.androidx.scope.inject did. */
+inline fun <reified T : Any> LifecycleOwner.inject(): Lazy<T> = lazy { lifecycleScope.get<T>() }

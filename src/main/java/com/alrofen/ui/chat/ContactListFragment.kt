@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.alert
-import com.alrofen.module.lifecycleScope
+import com.alrofen.module.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ContactListFragment : BaseFragment<FragmentContactListBinding>() {
@@ -38,8 +38,8 @@ class ContactListFragment : BaseFragment<FragmentContactListBinding>() {
      */
     private var mPage: Long = 0
     private var mGetUserJob: Job? = null
-    val mAdapter: ContactListAdapter by lifecycleScope.inject()
-    val mPAdapter: ChatPopularityPagingAdapter by lifecycleScope.inject()
+    val mAdapter: ContactListAdapter by inject()
+    val mPAdapter: ChatPopularityPagingAdapter by inject()
     val mViewModel: ContactListViewModel by viewModel()
 
 

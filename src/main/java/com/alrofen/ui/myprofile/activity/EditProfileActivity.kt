@@ -202,9 +202,8 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
   mAdapter.let { mAdapter ->
    mAdapter?.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
     mPosition = position
-    // Slot 0 (the avatar) goes through getRequestPermissions, which opens the cropping picker for
-    // the avatar (type 12). Other slots open the picker only when empty (no name), so clicks on
-    // filled photos do nothing.
+    // Slot 0 goes through getRequestPermissions, which opens the cropping avatar picker. Other slots open the
+    // picker only when empty (no name), so clicks on filled photos do nothing.
     if (position == 0){
      getRequestPermissions()
     }else if (mList[position].name.isNullOrEmpty()){

@@ -174,7 +174,7 @@ class PhotoActivity : BaseActivity<ActivityPhotoBinding>() {
 
 
     fun delete(albumID: String, position: Int) {
-        launch { deleteAlbum(albumID, position) }
+        launch { deleteTask(albumID, position) }
 
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-suspend fun PhotoActivity.deleteAlbum(albumID:String,position: Int){
+suspend fun PhotoActivity.delete(albumID:String,position: Int){
 
     // The album id goes both into the query string and into the id array.
     mMyProfileViewModel
@@ -23,7 +23,7 @@ suspend fun PhotoActivity.deleteAlbum(albumID:String,position: Int){
                 mAdapter.notifyDataSetChanged()
             } else {
                 Toast.makeText(
-                    this@deleteAlbum,
+                    this@delete,
                     it.msg, Toast.LENGTH_SHORT
                 ).show()
             }
