@@ -18,7 +18,7 @@ import com.alrofen.im.AudioPlayer
  * button (VOICE), then album and camera buttons. Holding the talk button records through
  * [AudioPlayer]; letting go sends the recording unless the finger was moved off the button first.
  */
-class ChatInput constructor(
+class ChatInput(
     context: Context, attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
  * Lays its children out left to right and starts a new row when the next one does not fit.
  * Children added without layout params (addView(view, null)) get WRAP_CONTENT margins params.
  */
-class FlowLayout constructor(
+class FlowLayout(
     context: Context, attrs: AttributeSet?
 ) : ViewGroup(context, attrs) {
 

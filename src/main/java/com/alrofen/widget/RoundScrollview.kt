@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
  * A ScrollView that reports its scrolling and moves a custom scroll bar: the first child of the
  * bound bar is the thumb, slid along the bar's height in step with the scroll position.
  */
-class RoundScrollview constructor(
+class RoundScrollview(
     context: Context, attrs: AttributeSet?
 ) : ScrollView(context, attrs) {
 

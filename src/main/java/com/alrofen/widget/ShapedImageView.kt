@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 /**
  * An image view clipped to a circle, or to a rounded rectangle once [cornerRadius] (px) is above 0.
  */
-class ShapedImageView constructor(
+class ShapedImageView(
     context: Context, attrs: AttributeSet?
 ) : AppCompatImageView(context, attrs) {
 

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
  * Shows up to nine thumbnails in a grid of square cells, three to a row (two for four images);
  * a single image takes two cells' width.
  */
-class AssNineGridView constructor(
+class AssNineGridView(
     context: Context, attrs: AttributeSet?
 ) : ViewGroup(context, attrs) {
 

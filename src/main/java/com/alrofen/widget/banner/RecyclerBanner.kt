@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
  * A looping image banner: a horizontal, page-snapping RecyclerView that moves to the next image
  * every [INTERVAL] ms while attached, with a row of dots at the bottom marking the current one.
  */
-class RecyclerBanner constructor(
+class RecyclerBanner(
     context: Context, attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
 

@@ -18,7 +18,7 @@ import android.widget.FrameLayout
  * finger moves the image, two fingers zoom it; it always covers the frame. [clip] returns the
  * framed part at the image's own resolution, [rotateImage] turns the image by 90°.
  */
-class ClipViewLayout constructor(
+class ClipViewLayout(
     context: Context, attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
 

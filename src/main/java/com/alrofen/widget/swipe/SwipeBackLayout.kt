@@ -17,7 +17,7 @@ import androidx.customview.widget.ViewDragHelper
  * [autoStartSwipeBackLayout] and out with [autoCloseSwipeBackLayout], which then finishes the
  * Activity.
  */
-class SwipeBackLayout constructor(
+class SwipeBackLayout(
     context: Context, attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
 
