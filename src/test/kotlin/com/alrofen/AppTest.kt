@@ -3,6 +3,8 @@ package com.alrofen
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.alrofen.data.PreferencesHelper
 import com.alrofen.stubs.server.BackendStub
@@ -82,6 +84,20 @@ abstract class AppTest {
     fun tap(view: View) {
         DateUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(DateUtils, 0L)
         view.performClick()
+        pump()
+    }
+
+    /** Touches [view] as a finger does: a down and an up at its centre, sent through its window; it must be on screen. */
+    fun touch(view: View) {
+        DateUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(DateUtils, 0L)
+        val root = view.rootView
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        check(view.isShown && x < root.width && y < root.height) { "$view is not on screen at ($x, $y)" }
+        val t = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
         pump()
     }
 
