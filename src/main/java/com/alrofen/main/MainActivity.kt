@@ -106,6 +106,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     Navigation.findNavController(fcvMain).navigate(R.id.action_hiFragment_to_myProfileFragment)
                     true
                 }
+                R.id.navigationLikes -> {
+                    Navigation.findNavController(fcvMain).navigate(R.id.action_hiFragment_to_likesFragment)
+                    true
+                }
                 else -> false
             }
         }

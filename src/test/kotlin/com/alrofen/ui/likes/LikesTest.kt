@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alrofen.AppTest
 import com.alrofen.R
+import com.alrofen.main.MainActivity
 import com.alrofen.ui.likes.fragment.LikeFragment
 import com.alrofen.ui.pay.PayHiActivity
 import com.alrofen.ui.userprofile.UserProfileActivity
@@ -23,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
@@ -38,12 +37,20 @@ abstract class LikesAppTest : AppTest() {
     fun await(cond: () -> Boolean) =
         assertTrue(pump(8000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); cond() })
 
+    /** The main screen's Likes tab, touched in the bottom bar. */
     fun likesTab(): Fragment {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val tab = LikeFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        pump()
-        return tab
+        val main = start(MainActivity::class.java)
+        touch(main.findViewById(R.id.navigationLikes))
+        val nav = main.supportFragmentManager.findFragmentById(R.id.fcvMain)!!.childFragmentManager
+        assertTrue(pump(3000) { nav.primaryNavigationFragment is LikeFragment })
+        return nav.primaryNavigationFragment!!
+    }
+
+    /** The likes overview, opened from the Likes tab's "All likes". */
+    fun overview(): LikeActivity {
+        touch(likesTab().requireView().findViewById(R.id.tvLikesOverview))
+        val intent = generateSequence { started() }.first { it.component?.className == LikeActivity::class.java.name }
+        return start(LikeActivity::class.java, intent)
     }
 
     fun Fragment.child(tag: String) = childFragmentManager.findFragmentByTag(tag)!!
@@ -131,12 +138,12 @@ class LikesTest : LikesAppTest() {
         likers.forEach { like(it, me) }
         like(me, likers[0])
         signInAs(lonely)
-        val empty = start(LikeActivity::class.java)
+        val empty = overview()
         await { empty.findViewById<View>(android.R.id.content).let { (it as ViewGroup).getChildAt(0).statusText() } == app.getString(R.string.empty_data) }
         assertFalse(empty.shown(R.id.rvLikedMe) || empty.shown(R.id.rvMatch) || empty.shown(R.id.rvLiked))
 
         signInAs(me)
-        val overview = start(LikeActivity::class.java)
+        val overview = overview()
         await { overview.rv(R.id.rvLikedMe).childCount == 3 && overview.rv(R.id.rvMatch).childCount == 1 && overview.rv(R.id.rvLiked).childCount == 1 }
         assertTrue(overview.shown(R.id.ivLikedMe))
         assertFalse(overview.shown(R.id.ivMatch) || overview.shown(R.id.ivLiked))

@@ -1,10 +1,14 @@
 package com.alrofen.ui.myprofile
 
+import android.Manifest
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.alrofen.AppTest
 import com.alrofen.R
 import com.alrofen.main.MainActivity
+import com.alrofen.ui.myprofile.activity.PhotoActivity
+import com.alrofen.ui.photo.AddPhotoActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,6 +36,25 @@ class MyProfileTest : AppTest() {
             while (next != null && next.component?.className?.startsWith("com.alrofen.ui") != true) next = shadowOf(main).nextStartedActivity
             assertEquals(cls, next!!.component!!.className.substringAfterLast('.'))
         }
+    }
+
+    @Test fun avatarOpensThePhotoManagerWhichAddsAndDeletesAlbumPhotos() {
+        signInAs(signUp())
+        val main = profileTab()
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        touch(main.findViewById(R.id.iv_head))
+        val photos = start(PhotoActivity::class.java, shadowOf(main).nextStartedActivity.also {
+            assertEquals(PhotoActivity::class.java.name, it.component!!.className)
+        })
+        val grid = photos.findViewById<RecyclerView>(R.id.rlv_photo)
+        assertTrue(pump(3000) { grid.childCount == 2 })
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        touch(grid.getChildAt(1))
+        assertEquals(AddPhotoActivity::class.java.name, shadowOf(photos).nextStartedActivity.component!!.className)
+        pick(13, imageFile(app.cacheDir))
+        assertTrue(pump(3000) { grid.childCount == 3 })
+        touch(grid.getChildAt(1).findViewById(R.id.upload_photo_iv_0_delete))
+        assertTrue(pump(3000) { grid.childCount == 2 })
     }
 
     @Test fun vipMemberSeesVipAndIsNotSentToPay() {

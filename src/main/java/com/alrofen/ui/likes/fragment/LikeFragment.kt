@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.alrofen.R
 import com.alrofen.base.BaseFragment
 import com.alrofen.databinding.FragmentLikeBinding
+import com.alrofen.ui.likes.LikeActivity
 import com.alrofen.ui.likes.likedme.LikedMeFragment
 import com.alrofen.ui.likes.mineliked.ILikedFragment
 import com.alrofen.ui.likes.viewedme.ViewedMeFragment
@@ -55,6 +56,7 @@ class LikeFragment : BaseFragment<FragmentLikeBinding>() {
             tvIliked.setOnClickListener {
                 setPageSelect(ilikedPage)
             }
+            root.findViewById<View>(R.id.tvLikesOverview).setOnClickListener { LikeActivity.openLikePage(context) }
         }
     }
 

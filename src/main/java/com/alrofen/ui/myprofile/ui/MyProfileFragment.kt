@@ -10,6 +10,7 @@ import com.alrofen.data.PreferencesHelper
 import com.alrofen.databinding.FragmentMyprofileBinding
 import com.alrofen.entity.HiUserEntity
 import com.alrofen.ui.myprofile.activity.EditProfileActivity
+import com.alrofen.ui.myprofile.activity.PhotoActivity
 import com.alrofen.ui.myprofile.activity.SettingsActivity
 import com.alrofen.ui.myprofile.activity.VerifyPhotoActivity
 import com.alrofen.ui.pay.PayHiActivity
@@ -29,6 +30,7 @@ class MyProfileFragment : BaseFragment<FragmentMyprofileBinding>() {
     override fun initFragment(view: View, savedInstanceState: Bundle?) {
         // Lets the layout's click bindings call goActivity.
         mBinding?.handler = this
+        mBinding?.ivHead?.setOnClickListener { startActivity(Intent(requireActivity(), PhotoActivity::class.java)) }
         hideActionBar()
     }
 
