@@ -10,6 +10,7 @@ import com.alrofen.R
 import com.alrofen.base.BaseActivity
 import com.alrofen.data.PreferencesHelper
 import com.alrofen.databinding.ActivityUserprofileBinding
+import com.alrofen.dialog.MatchDialog
 import com.alrofen.entity.HiUserProfileEntity
 import com.alrofen.event.AutoLoadMoreBrowseData
 import com.alrofen.event.LoadMoreDataFromSearchEvent
@@ -269,6 +270,7 @@ class UserProfileActivity : BaseActivity<ActivityUserprofileBinding>(),
 
 
     private fun showMatchDialog(entity: HiUserProfileEntity) {
+        MatchDialog(null, entity.avatar, entity.id).show(supportFragmentManager, "dialog")
     }
 
     override fun onPause() {

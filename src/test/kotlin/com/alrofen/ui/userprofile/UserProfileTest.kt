@@ -2,6 +2,8 @@ package com.alrofen.ui.userprofile
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,7 @@ import com.alrofen.AppTest
 import com.alrofen.R
 import com.alrofen.dialog.BlockDialog
 import com.alrofen.dialog.BlockUserIDDialog
+import com.alrofen.dialog.MatchDialog
 import com.alrofen.ui.chat.ChatActivity
 import com.alrofen.ui.chat.entity.ChatInfo
 import com.alrofen.ui.hi.advance
@@ -106,6 +109,20 @@ class UserProfileTest : AppTest() {
         p = profile(id(me), "moments")
         for (v in listOf(R.id.ivLikeProfile, R.id.ivMessageProfile, R.id.ivNextProfile, R.id.ivLastProfile, R.id.tvBlock, R.id.tvReport))
             assertFalse(p.shows(v))
+    }
+
+    @Test fun likeFromProfileOfOneWhoLikedMeOpensMatch() {
+        val a = users(1)[0]
+        val me = signUp(sex = "MALE")
+        api("rel/add-like", mapOf("beLikedUserId" to id(me)), a.get("token").asString)
+        signInAs(me)
+        val p = profile(id(a))
+        advance(1000)
+        // Robolectric draws no frames of its own; one draw lets the profile's slide-in settle.
+        p.window.decorView.apply { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
+        pump()
+        touch(p.findViewById(R.id.ivLikeProfile))
+        assertTrue(pump(5000) { (dialog(p) as? MatchDialog)?.view?.isShown == true })
     }
 
     @Test fun blockFromProfileAndChatUnblockFromBlockedList() {
