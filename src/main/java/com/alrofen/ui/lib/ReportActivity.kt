@@ -106,6 +106,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
       R.id.ivDelete -> {
         findViewById<ImageView>(R.id.ivAddPhoto).setImageDrawable(ContextCompat.getDrawable(this,R.drawable.icon_report_add_photo))
         findViewById<ImageView>(R.id.ivDelete).visibility = View.GONE
+        path = ""
       }
     }
   }

@@ -194,6 +194,23 @@ class UserProfileTest : AppTest() {
         assertTrue(r.isFinishing)
     }
 
+    @Test fun photoDeletedBeforeSendingIsNotSent() {
+        val a = users(1)[0]
+        signInAs(signUp(sex = "MALE"))
+        val r = start(ReportActivity::class.java, Intent(app, ReportActivity::class.java).putExtra("userId", id(a)))
+        r.findViewById<EditText>(R.id.tvTell).setText("Spam")
+        touch(r.findViewById(R.id.ivAddPhoto))
+        val photo = File(app.cacheDir, "gone.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(r).receiveResult(shadowOf(r).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        pump()
+        touch(r.findViewById(R.id.ivDelete))
+        touch(r.findViewById(R.id.toolbarTabRight))
+        val reports = stored<List<JsonObject>>("reports")
+        assertTrue(pump(5000) { reports.any { it.get("beReportUserId").asString == id(a) } })
+        assertEquals(0, reports.last { it.get("beReportUserId").asString == id(a) }.getAsJsonArray("pictureList").size())
+        assertTrue(stored<Map<String, ByteArray>>("files").keys.none { it.endsWith("gone.jpg") })
+    }
+
     @Test fun emptyReportToastsAndSendsNothing() {
         val a = users(1)[0]
         signInAs(signUp(sex = "MALE"))
