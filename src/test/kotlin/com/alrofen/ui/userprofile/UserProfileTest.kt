@@ -2,6 +2,8 @@ package com.alrofen.ui.userprofile
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,7 @@ import com.alrofen.AppTest
 import com.alrofen.R
 import com.alrofen.dialog.BlockDialog
 import com.alrofen.dialog.BlockUserIDDialog
+import com.alrofen.dialog.MatchDialog
 import com.alrofen.ui.chat.ChatActivity
 import com.alrofen.ui.chat.entity.ChatInfo
 import com.alrofen.ui.hi.advance
@@ -108,6 +111,20 @@ class UserProfileTest : AppTest() {
             assertFalse(p.shows(v))
     }
 
+    @Test fun likeFromProfileOfOneWhoLikedMeOpensMatch() {
+        val a = users(1)[0]
+        val me = signUp(sex = "MALE")
+        api("rel/add-like", mapOf("beLikedUserId" to id(me)), a.get("token").asString)
+        signInAs(me)
+        val p = profile(id(a))
+        advance(1000)
+        // Robolectric draws no frames of its own; one draw lets the profile's slide-in settle.
+        p.window.decorView.apply { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
+        pump()
+        touch(p.findViewById(R.id.ivLikeProfile))
+        assertTrue(pump(5000) { (dialog(p) as? MatchDialog)?.view?.isShown == true })
+    }
+
     @Test fun blockFromProfileAndChatUnblockFromBlockedList() {
         val (a, b) = users(2)
         val me = signUp(sex = "MALE")
@@ -175,6 +192,23 @@ class UserProfileTest : AppTest() {
         assertTrue(pump(2000) { ShadowToast.getTextOfLatestToast() == r.getString(R.string.network_report_succ) })
         advance(2100)
         assertTrue(r.isFinishing)
+    }
+
+    @Test fun photoDeletedBeforeSendingIsNotSent() {
+        val a = users(1)[0]
+        signInAs(signUp(sex = "MALE"))
+        val r = start(ReportActivity::class.java, Intent(app, ReportActivity::class.java).putExtra("userId", id(a)))
+        r.findViewById<EditText>(R.id.tvTell).setText("Spam")
+        touch(r.findViewById(R.id.ivAddPhoto))
+        val photo = File(app.cacheDir, "gone.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(r).receiveResult(shadowOf(r).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        pump()
+        touch(r.findViewById(R.id.ivDelete))
+        touch(r.findViewById(R.id.toolbarTabRight))
+        val reports = stored<List<JsonObject>>("reports")
+        assertTrue(pump(5000) { reports.any { it.get("beReportUserId").asString == id(a) } })
+        assertEquals(0, reports.last { it.get("beReportUserId").asString == id(a) }.getAsJsonArray("pictureList").size())
+        assertTrue(stored<Map<String, ByteArray>>("files").keys.none { it.endsWith("gone.jpg") })
     }
 
     @Test fun emptyReportToastsAndSendsNothing() {
