@@ -37,6 +37,14 @@ class SplashTest : AppTest() {
         assertEquals(LoginHiActivity::class.java.name, next(splash))
     }
 
+    @Test fun fingerOnLogInOpensLoginAndOnJoinNowRegistration() {
+        val splash = start(SplashHiActivity::class.java)
+        touch(splash.findViewById(R.id.tvLogin))
+        assertEquals(LoginHiActivity::class.java.name, next(splash))
+        touch(splash.findViewById(R.id.tvJoinNow))
+        assertEquals(RegisterActivity::class.java.name, next(splash))
+    }
+
     @Test fun tablesWithRowsAreNotSeededAgain() {
         start(SplashHiActivity::class.java)
         val db = AppDatabase.buildDatabase(app)
