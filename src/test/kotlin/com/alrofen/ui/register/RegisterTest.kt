@@ -33,6 +33,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -139,6 +140,16 @@ class RegisterTest : AppTest() {
             "I like long walks by the sea."), listOf("nickName", "sex", "seeking", "topics", "role", "country", "area1", "area2",
             "aboutMe").map { me.get(it).asString })
         assertTrue(me.get("avatar").asString.contains("/v1/file/get/"))
+    }
+
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test fun fingerOnNextWithFilledFieldsOpensStepTwo() {
+        openRegister()
+        v<EditText>(R.id.et_email).setText("finger${seq.incrementAndGet()}@example.com")
+        v<EditText>(R.id.et_user_name).setText("Newbie")
+        v<EditText>(R.id.et_password).setText("secret1")
+        touch(next())
+        assertTrue(pump(5000) { page() is ResEditBasicProfileFragment })
     }
 
     @Test fun signUpChecksRunInOrderThenServerRefusesTakenEmail() {
