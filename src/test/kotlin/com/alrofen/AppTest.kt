@@ -82,14 +82,18 @@ abstract class AppTest {
 
     /** Clicks [view] past the app's double-tap gate (DateUtils.isFastClick drops a click within 500 ms of the last). */
     fun tap(view: View) {
-        DateUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(DateUtils, 0L)
+        openClickGate()
         view.performClick()
         pump()
     }
 
+    /** Lets the next click through the app's double-tap gate (DateUtils.isFastClick drops one within 500 ms of the last). */
+    private fun openClickGate() =
+        DateUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(DateUtils, 0L)
+
     /** Touches [view] as a finger does: a down and an up at its centre, sent through its window; it must be on screen. */
     fun touch(view: View) {
-        DateUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(DateUtils, 0L)
+        openClickGate()
         val root = view.rootView
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
