@@ -411,7 +411,7 @@ public class ItemChatBindingImpl extends ItemChatBinding {
                     dataImageList = dataImageElem.getImageList();
                 }
                 // read data.imageElem.imageList[0]
-                com.tencent.imsdk.v2.V2TIMImageElem.V2TIMImage dataImageListZero = (dataImageList) != null ? (dataImageList.get(0)) : (null);
+                com.tencent.imsdk.v2.V2TIMImageElem.V2TIMImage dataImageListZero = (dataImageList) != null && !dataImageList.isEmpty() ? (dataImageList.get(0)) : (null);
                 // read data.imageElem.imageList[0].url
                 dataImageListZeroUrl = (dataImageListZero) != null ? (dataImageListZero.getUrl()) : (null);
         }
