@@ -28,9 +28,9 @@ public final class StateDao_Impl implements StateDao {
     this.__insertionAdapterOfDbStateEntity = new EntityInsertionAdapter<DbStateEntity>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT makes a constraint conflict throw. In insertList the transaction then skips
-        // setTransactionSuccessful, so the whole list is rolled back, not just the bad row.
-        return "INSERT OR ABORT INTO `state` (`rowid`,`c_id`,`a_id`,`nam`) VALUES (?,?,?,?)";
+        // OR REPLACE makes a constraint conflict delete the existing row and insert the new one,
+        // so insertList keeps going and the rest of the list is still written.
+        return "INSERT OR REPLACE INTO `state` (`rowid`,`c_id`,`a_id`,`nam`) VALUES (?,?,?,?)";
       }
 
       @Override
