@@ -217,7 +217,6 @@ class BottomCommonDialog(activity: Activity) {
         mContentView?.findViewById<ImageView>(R.id.pw_delete)?.setOnClickListener {
             mDecorView.removeView(mBgView)
             mPopupWindow.dismiss()
-            pwInterface?.onDismiss()
         }
         mContentView?.findViewById<RecyclerView>(R.id.recyclerView)?.layoutManager = LinearLayoutManager(mActivity)
         mContentView?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter = getAdapter()
@@ -239,7 +238,6 @@ class BottomCommonDialog(activity: Activity) {
         mContentView?.findViewById<Button>(R.id.cancel_bt)?.setOnClickListener {
             mPopupWindow.dismiss()
             mDecorView.removeView(mBgView)
-            pwInterface?.onDismiss()
             val satic = StringBuffer()
             mBoolean.forEachIndexed { index, b ->
                 if (b) {
