@@ -19,7 +19,7 @@ class PwAdapter(context: Context) : RecyclerView.Adapter<PwAdapter.PwViewHolder>
      */
     private var mBoolean: ArrayList<Boolean>? = null
     private var mItemHeight = 49f
-    private var mItemTextColor = R.color.theme_third_text_color
+    private var mItemTextColor = R.color.chose_text_nomal
     private var mItemTextSize = 16
     private var selectMore = true
     fun setList(list: ArrayList<String>): PwAdapter {
@@ -94,7 +94,7 @@ class PwAdapter(context: Context) : RecyclerView.Adapter<PwAdapter.PwViewHolder>
                 holder.itemView.findViewById<TextView>(R.id.item_tv).setTextColor(ContextCompat.getColor(mContext, R.color.chose_text_color))
                 holder.itemView.findViewById<ImageView>(R.id.sign_up_select).setImageResource(R.drawable.pop_list_select)
             } else {
-                holder.itemView.findViewById<TextView>(R.id.item_tv).setTextColor(ContextCompat.getColor(mContext, R.color.chose_text_nomal))
+                holder.itemView.findViewById<TextView>(R.id.item_tv).setTextColor(ContextCompat.getColor(mContext, mItemTextColor))
                 holder.itemView.findViewById<ImageView>(R.id.sign_up_select).setImageResource(R.drawable.pop_list_normal)
             }
         }else{
@@ -103,7 +103,7 @@ class PwAdapter(context: Context) : RecyclerView.Adapter<PwAdapter.PwViewHolder>
                 holder.itemView.findViewById<TextView>(R.id.item_tv).setTextColor(ContextCompat.getColor(mContext, R.color.chose_text_color))
                 holder.itemView.findViewById<ImageView>(R.id.sign_up_select).visibility=View.VISIBLE
             } else {
-                holder.itemView.findViewById<TextView>(R.id.item_tv).setTextColor(ContextCompat.getColor(mContext, R.color.chose_text_nomal))
+                holder.itemView.findViewById<TextView>(R.id.item_tv).setTextColor(ContextCompat.getColor(mContext, mItemTextColor))
                 holder.itemView.findViewById<ImageView>(R.id.sign_up_select).visibility=View.INVISIBLE
             }
         }
