@@ -15,7 +15,7 @@ import com.alrofen.ui.chat.ChatActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-class MatchDialog(var decorView: View?, var otherHeaderUrl: String?, var userId: String?) : BaseDialogFragment<DialogMatchBinding>() {
+class MatchDialog(var decorView: View? = null, var otherHeaderUrl: String? = null, var userId: String? = null) : BaseDialogFragment<DialogMatchBinding>() {
 
     override fun layoutId(): Int {
         return R.layout.dialog_match
@@ -34,6 +34,10 @@ class MatchDialog(var decorView: View?, var otherHeaderUrl: String?, var userId:
     }
 
     override fun initDialog(view: View, savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            otherHeaderUrl = it.getString("otherHeaderUrl")
+            userId = it.getString("userId")
+        }
         // Back and outside taps do nothing, so only the two buttons close it.
         isCancelable = false
 
@@ -67,6 +71,12 @@ class MatchDialog(var decorView: View?, var otherHeaderUrl: String?, var userId:
     fun setPictureUrl2UserId(otherHeaderUrl: String, userId: String) {
         this.otherHeaderUrl = otherHeaderUrl
         this.userId = userId
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("otherHeaderUrl", otherHeaderUrl)
+        outState.putString("userId", userId)
     }
 
 }
