@@ -246,7 +246,6 @@ class BottomLocationDialog(private val mActivity: Activity) {
             override fun onClick(v: View?) {
                 mDecorView.removeView(mBgView)
                 mPopupWindow.dismiss()
-                pwInterface?.onDismiss()
             }
 
         })
@@ -300,7 +299,6 @@ class BottomLocationDialog(private val mActivity: Activity) {
                     // dismiss() also runs the dismiss listener set in create().
                     mPopupWindow.dismiss()
                     mDecorView.removeView(mBgView)
-                    pwInterface?.onDismiss()
 
                     // This button closes the sheet and also reports the choice. Any level the user
                     // has not picked still holds the text it was cleared to.
