@@ -230,7 +230,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         launch {
 
             mEditProfileModel.getUserInformation(url,userID)
-                .catch { e -> }
+                .catch { e ->
+                    Toast.makeText(this@MainActivity, getString(R.string.network_errors), Toast.LENGTH_SHORT).show()
+                }
                 .collectLatest {
                         response ->
                     if (response.code == CodeType.SUCCESS.code) {
