@@ -183,7 +183,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), Observer {
 
                 override fun onSuccess(t: List<V2TIMUserFullInfo?>?) {
                     if (t != null) {
-                        findViewById<TextView>(R.id.tvTitleCenter).text =  t.get(0)?.nickName
+                        findViewById<TextView>(R.id.tvTitleCenter).text =  t.firstOrNull()?.nickName
                     }
                 }
             })
@@ -323,6 +323,16 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), Observer {
                 selectToBottom()
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("imagePath", imagePath)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        imagePath = savedInstanceState.getString("imagePath") ?: imagePath
     }
 
     override fun update(o: Observable?, arg: Any?) {
