@@ -30,15 +30,15 @@ class ChatListAdapter(v2MsgList: MutableList<V2TIMMessage>? = null) :
      * 消息添加/刷新
      */
     fun setMessageList(msgList: MutableList<V2TIMMessage>?, isAdd: Boolean) {
-        val result: DiffUtil.DiffResult =
-            DiffUtil.calculateDiff(MessageDiffCall(adapterData, msgList), true)
-        result.dispatchUpdatesTo(this)
-        var data = this.mData ?: mutableListOf()
-        if (isAdd) {
-            data.clear()
+        var data: MutableList<V2TIMMessage> = mutableListOf()
+        if (!isAdd) {
+            data.addAll(this.mData ?: mutableListOf())
         }
         data.addAll(0, msgList ?: mutableListOf())
+        val result: DiffUtil.DiffResult =
+            DiffUtil.calculateDiff(MessageDiffCall(adapterData, data), true)
         this.mData = data
+        result.dispatchUpdatesTo(this)
     }
 
     /**
@@ -113,8 +113,8 @@ class ChatListAdapter(v2MsgList: MutableList<V2TIMMessage>? = null) :
 
 
     private fun setVoiceW(text: TextView, v2List: V2TIMMessage) {
-        // The label is dataSize / 1000 followed by two quotes.
-        text.text = "${v2List.soundElem?.dataSize?.div(1000)}''"
+        // The label is duration / 1000 followed by two quotes.
+        text.text = "${v2List.soundElem?.duration?.div(1000)}''"
         var mixW = text.resources.getDimension(R.dimen.chat_voice_mix_w).toInt()
         val maxW = text.resources.getDimension(R.dimen.chat_voice_max_w).toInt()
         // Width is the minimum plus (duration / 1000) × (max / 30), capped at max. Example: min
