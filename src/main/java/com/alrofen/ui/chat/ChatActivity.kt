@@ -282,16 +282,17 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), Observer {
                     list: List<V2TIMMessage>?
                 ) {
                     //处理结果
-                    mAdapter.setMessageList(list as MutableList<V2TIMMessage>?, data == null)
                     if (list != null) {
+                        mAdapter.setMessageList(list as MutableList<V2TIMMessage>?, data == null)
                         findViewById<XRecyclerView>(R.id.rvChatList)
                             .scrollToPosition(list.size - 1)
                     } else {
-                        // A null list scrolls to the top instead of the last message.
+                        // A null list comes from a failed request: the shown messages stay, and it
+                        // scrolls to the top instead of the last message.
                         findViewById<XRecyclerView>(R.id.rvChatList).scrollToPosition(0)
                     }
-                    // This ends the pull-to-refresh indicator on every successful load, including
-                    // the initial one.
+                    // This ends the pull-to-refresh indicator on every load, including the initial
+                    // one and a failed one.
                     findViewById<XRecyclerView>(R.id.rvChatList).finishRefresh(true)
                 }
             })

@@ -31,7 +31,8 @@ class ChatViewModel(private val repository: ChatRepository) : ViewModel() {
         V2TIMManager.getMessageManager().getC2CHistoryMessageList(mChatInfo?.userId, 50, v2TIMMessage,
             object :V2TIMValueCallback<List<V2TIMMessage>?>{
                 override fun onError(code: Int, desc: String?) {
-
+                    LogUtils.debug("TX_IM获取历史消息失败，code：$code，Error：$desc")
+                    load.onSuccess(v2TIMMessage, null)
                 }
 
                 override fun onSuccess(result: List<V2TIMMessage>?) {
