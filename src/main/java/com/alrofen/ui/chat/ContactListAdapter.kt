@@ -51,8 +51,9 @@ class ContactListAdapter(
         val binding = holder.binding as ItemContactListBinding
         binding.data = v2List
 
-        if (v2List.lastMessage.timestamp != 0L){
-            binding.tvTime.text = TimeUtils.transformTimeInside(Date(v2List.lastMessage.timestamp * 1000L))
+        val lastMessage = v2List.lastMessage
+        if (lastMessage != null && lastMessage.timestamp != 0L){
+            binding.tvTime.text = TimeUtils.transformTimeInside(Date(lastMessage.timestamp * 1000L))
         }
     }
 }
