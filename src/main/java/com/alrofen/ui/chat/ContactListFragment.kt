@@ -154,8 +154,8 @@ class ContactListFragment : BaseFragment<FragmentContactListBinding>() {
                 // without touching the adapter list.
                 if (page == 0L) {
                     mBinding?.statusCode = LoadingStatusCode.Succeed
-                    rvChatList.finishLoadMore(true)
-                    rvChatList.finishRefresh(true)
+                    rvChatList?.finishLoadMore(true)
+                    rvChatList?.finishRefresh(true)
                     return
                 }
                 // The returned page becomes the cursor for the next load-more call; a refresh
@@ -179,6 +179,8 @@ class ContactListFragment : BaseFragment<FragmentContactListBinding>() {
 
             override fun onError() {
                 mBinding?.statusCode = LoadingStatusCode.Error
+                rvChatList?.finishLoadMore(false)
+                rvChatList?.finishRefresh(false)
             }
         })
 

@@ -5,4 +5,5 @@ import androidx.fragment.app.Fragment
 import com.alrofen.R
 import com.alrofen.widget.xrecylerview.XRecyclerView
 
-val Fragment.rvChatList: XRecyclerView get() = requireView().findViewById<XRecyclerView>(R.id.rvChatList)!!
+// As with the plugin, it is null once the fragment has no view.
+val Fragment.rvChatList: XRecyclerView? get() = view?.findViewById(R.id.rvChatList)
