@@ -37,8 +37,14 @@ class HiFragment : BaseFragment<FragmentHiBinding>() {
             requireView().findViewById<TextView>(R.id.tvTitleCenter)?.text = getString(R.string.label_hi_cooger)
             // Both pages are added once to the same container, tagged with the page keys;
             // switching only shows or hides them, so each keeps its state.
-            childFragmentManager.beginTransaction().add(R.id.flHiContent, nearByFragment, nearByPage)
-                .add(R.id.flHiContent, searchFragment, searchPage).commit()
+            val transaction = childFragmentManager.beginTransaction()
+            for ((page, fragment) in listOf(nearByPage to nearByFragment, searchPage to searchFragment)) {
+                val existing = childFragmentManager.findFragmentByTag(page)
+                if (existing === fragment) continue
+                existing?.let { transaction.remove(it) }
+                transaction.add(R.id.flHiContent, fragment, page)
+            }
+            transaction.commit()
             // Both pages start visible after the add, so this selection is what hides the search
             // page.
             setPageSelect(nearByPage)
