@@ -88,6 +88,14 @@ class NearbyFragment : BaseFragment<FragmentHiNearbyBinding>(), OnRefreshLoadMor
         mGetUserJob = launch {
             mViewModel.loadPageData(pageNum, seeking, ageRange, distance)
                 .catch { e ->
+                    // A failed page is requested again on the next load-more.
+                    if (pageNum > 1) {
+                        pageNum--
+                    }
+                    view?.findViewById<XRecyclerView>(R.id.rvList)?.apply {
+                        finishRefresh(false)
+                        finishLoadMore(false)
+                    }
                     mBinding?.let {
                         // Error is shown only when the list is empty. If items are already shown,
                         // they stay visible after a failed page.
