@@ -107,7 +107,7 @@ class LikeActivity : BaseActivity<ActivityLikeBinding>(), View.OnClickListener {
         mGetUserJob = launch {
             // Only page 1 is requested. The full list is reached through LikeListActivity.
             mViewModel.likedMe(1)
-                .catch { /*do nothing*/ }
+                .catch { allNull() }
                 .collectLatest { them ->
                     mBinding?.statusCode = LoadingStatusCode.Succeed
                     // When the response has no data or no list, nothing is cleared or hidden and
@@ -158,7 +158,7 @@ class LikeActivity : BaseActivity<ActivityLikeBinding>(), View.OnClickListener {
         mGetUserJob1?.cancel()
         mGetUserJob1 = launch {
             mViewModel.match(1)
-                .catch { /*do nothing*/ }
+                .catch { allNull() }
                 .collectLatest { them ->
                     mBinding?.statusCode = LoadingStatusCode.Succeed
                     them.data?.list?.apply {
@@ -195,7 +195,7 @@ class LikeActivity : BaseActivity<ActivityLikeBinding>(), View.OnClickListener {
         mGetUserJob2?.cancel()
         mGetUserJob2 = launch {
             mViewModel.liked(1)
-                .catch { /*do nothing*/ }
+                .catch { allNull() }
                 .collectLatest { them ->
                     mBinding?.statusCode = LoadingStatusCode.Succeed
                     them.data?.list?.apply {
