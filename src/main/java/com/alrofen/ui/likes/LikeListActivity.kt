@@ -66,8 +66,8 @@ class LikeListActivity : BaseActivity<ActivityLikeListBinding>(), OnRefreshLoadM
             rvList.adapter = adapter
             rvList.setSmartRefreshLoadMoreListener(this@LikeListActivity)
             rvList.setSmartRefreshLoadMoreListener(this@LikeListActivity)
-            // The loading state stays until the first emission from any of the three requests sets
-            // it to Succeed.
+            // The loading state stays until the first emission or failure from any of the three
+            // requests sets it to Succeed.
             statusCode = LoadingStatusCode.Loading
             // The click position indexes userBeans directly, so the list must stay in step with
             // what the adapter shows.
@@ -96,7 +96,7 @@ class LikeListActivity : BaseActivity<ActivityLikeListBinding>(), OnRefreshLoadM
         mGetUserJob?.cancel()
         if (likeType == LikeType.LikedMe.type) {
             mGetUserJob = launch {
-                mViewModel.likedMe(pageNum).catch { }.collectLatest {
+                mViewModel.likedMe(pageNum).catch { onListLoadFailed() }.collectLatest {
                     // Succeed is set on any emission, even one whose data carries no list.
                     mBinding?.statusCode = LoadingStatusCode.Succeed
                     hasNextPage = it.data?.hasNextPage!!
@@ -130,7 +130,7 @@ class LikeListActivity : BaseActivity<ActivityLikeListBinding>(), OnRefreshLoadM
             }
         } else if (likeType == LikeType.Match.type) {
             mGetUserJob = launch {
-                mViewModel.match(pageNum).catch { }.collectLatest {
+                mViewModel.match(pageNum).catch { onListLoadFailed() }.collectLatest {
                     mBinding?.statusCode = LoadingStatusCode.Succeed
                     hasNextPage = it.data?.hasNextPage!!
                     it.data?.list?.let { users ->
@@ -157,7 +157,7 @@ class LikeListActivity : BaseActivity<ActivityLikeListBinding>(), OnRefreshLoadM
             }
         } else if(likeType == LikeType.Liked.type) {
             mGetUserJob = launch {
-                mViewModel.liked(pageNum).catch { }.collectLatest {
+                mViewModel.liked(pageNum).catch { onListLoadFailed() }.collectLatest {
                     mBinding?.statusCode = LoadingStatusCode.Succeed
                     hasNextPage = it.data?.hasNextPage!!
                     it.data?.list?.let { users ->
@@ -185,6 +185,13 @@ class LikeListActivity : BaseActivity<ActivityLikeListBinding>(), OnRefreshLoadM
         }
     }
 
+    private fun onListLoadFailed() {
+        if (pageNum > 1) pageNum--
+        mBinding?.statusCode = LoadingStatusCode.Succeed
+        mBinding?.rvList?.finishRefresh(false)
+        mBinding?.rvList?.finishLoadMore(false)
+    }
+
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Once the server has reported no next page, pageNum is left unchanged. The footer is
         // still finished, so its spinner does not keep running after the pull.
@@ -206,8 +213,8 @@ class LikeListActivity : BaseActivity<ActivityLikeListBinding>(), OnRefreshLoadM
 
     @Subscribe
     fun autoLoadMore(autoLoadMoreBrowseData: AutoLoadMoreBrowseData?) {
-        // This advances the page on every event, without looking at hasNextPage as onLoadMore
-        // does.
+        // This advances the page only when a next page exists and no request is still running.
+        if (!hasNextPage || mGetUserJob?.isActive == true) return
         pageNum++
         getList()
     }
