@@ -32,17 +32,17 @@ class LikeFragment : BaseFragment<FragmentLikeBinding>() {
     override fun initFragment(view: View, savedInstanceState: Bundle?) {
         mBinding?.handler = this@LikeFragment
         showActionBar()
-        viewedmeFragment = ViewedMeFragment()
-        likedmeFragment = LikedMeFragment()
-        ilikedFragment = ILikedFragment()
+        viewedmeFragment = childFragmentManager.findFragmentByTag(viewedMePage) as? ViewedMeFragment ?: ViewedMeFragment()
+        likedmeFragment = childFragmentManager.findFragmentByTag(likedMePage) as? LikedMeFragment ?: LikedMeFragment()
+        ilikedFragment = childFragmentManager.findFragmentByTag(ilikedPage) as? ILikedFragment ?: ILikedFragment()
         mBinding?.apply {
             // All three tabs share one container, so only the show/hide calls in setPageSelect
             // decide which child is visible.
-            childFragmentManager.beginTransaction()
-                .add(R.id.flHiContent, viewedmeFragment!!, viewedMePage)
-                .add(R.id.flHiContent, likedmeFragment!!, likedMePage)
-                .add(R.id.flHiContent, ilikedFragment!!, ilikedPage)
-                .commit()
+            childFragmentManager.beginTransaction().apply {
+                if (!viewedmeFragment!!.isAdded) add(R.id.flHiContent, viewedmeFragment!!, viewedMePage)
+                if (!likedmeFragment!!.isAdded) add(R.id.flHiContent, likedmeFragment!!, likedMePage)
+                if (!ilikedFragment!!.isAdded) add(R.id.flHiContent, ilikedFragment!!, ilikedPage)
+            }.commit()
 
             // This transaction is committed after the add transaction, so it runs after the
             // children are attached and hides two of them.
