@@ -79,9 +79,16 @@ class LikedMeFragment : BaseFragment<FragmentLikedMeBinding>(), OnRefreshLoadMor
     private fun getLikeMe() {
         launch {
             mViewModel.likedMe(pageNum)
-                .catch(
-                {
-                })
+                .catch {
+                    if (pageNum > 1) {
+                        pageNum--
+                    }
+                    mBinding?.apply {
+                        statusCode = if (adapter?.data.isNullOrEmpty()) LoadingStatusCode.Empty else LoadingStatusCode.Succeed
+                        rvList.finishRefresh(false)
+                        rvList.finishLoadMore(false)
+                    }
+                }
                 .collectLatest {
 
                     mBinding?.statusCode = LoadingStatusCode.Succeed
