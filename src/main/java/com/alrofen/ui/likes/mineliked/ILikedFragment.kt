@@ -58,11 +58,24 @@ class ILikedFragment : BaseFragment<FragmentIlikedBinding>(), OnRefreshLoadMoreL
     private fun getLiked() {
         launch {
             mViewModel.liked(pageNum)
-                .catch { }
+                .catch {
+                    if (pageNum > 1) pageNum--
+                    mBinding?.apply {
+                        if (adapter?.data.isNullOrEmpty()) statusCode = LoadingStatusCode.Empty
+                        rvList.finishRefresh(false)
+                        rvList.finishLoadMore(false)
+                    }
+                }
                 .collectLatest { data ->
                     mBinding?.statusCode = LoadingStatusCode.Succeed
-                    // Nothing below runs when the response has no list, so refresh and load-more
-                    // indicators are left as they are.
+                    // Nothing below runs when the response has no list, so the refresh and
+                    // load-more indicators are closed here first.
+                    if (data.data?.list == null) {
+                        mBinding?.apply {
+                            rvList.finishRefresh(true)
+                            rvList.finishLoadMore(true)
+                        }
+                    }
                     data.data?.list?.let {
                         mBinding?.apply {
                             if (it?.isNotEmpty() == true) {
@@ -142,6 +155,11 @@ class ILikedFragment : BaseFragment<FragmentIlikedBinding>(), OnRefreshLoadMoreL
         requireView().findViewById<XRecyclerView>(R.id.rvList).setLoadState(1)
         pageNum++
         getLiked()
+    }
+
+    override fun onDestroyView() {
+        EventBusHelper.unregister(this)
+        super.onDestroyView()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
