@@ -73,6 +73,17 @@ class ViewedMeFragment : BaseFragment<FragmentViewedMeBinding>(), OnRefreshLoadM
     private fun getViewedMe() {
         launch {
             mViewModel.visitor(pageNum).catch {
+                mBinding?.rvList?.let { v ->
+                    v.finishRefresh(false)//传入false表示刷新失败
+                    v.finishLoadMore(false)
+                }
+                if (pageNum > 1) {
+                    pageNum -= 1
+                } else if (mBinding?.adapter?.data.isNullOrEmpty()) {
+                    mBinding?.statusCode = LoadingStatusCode.Empty
+                } else {
+                    mBinding?.statusCode = LoadingStatusCode.Succeed
+                }
             }.collectLatest {
                 mBinding?.statusCode = LoadingStatusCode.Succeed
                 val list = it.data?.list
