@@ -71,6 +71,7 @@ public class BackgroundCacheStuffer extends SpannedCacheStuffer {
         float dp2px = (float) dp2px(100.0f);
         canvas.drawRoundRect(rectF, dp2px, (float) dp2px(100.0f), this.fillPaint);
         canvas.save();
+        canvas.restore();
     }
 
     public int dp2px(float f) {
