@@ -77,6 +77,15 @@ public class DanmakuView extends View {
         setVisibility(INVISIBLE);
     }
 
+    /** Stops playing and lets go of the kept texts. */
+    public void release() {
+        started = false;
+        synchronized (danmakus) {
+            danmakus.clear();
+            shownOnce.clear();
+        }
+    }
+
     /** Milliseconds played since start(). */
     public long getCurrentTime() {
         return started ? SystemClock.uptimeMillis() - startUptime : 0;

@@ -46,6 +46,7 @@ class CardFragment : BaseFragment<FmCardBinding>() {
     private var momentId: String? = null
     var sumInt: Int = 0
     var mytask: MyTimerTask? = null
+    private var mTimer: Timer? = null
     private val mMomentsModel: MomentsModel by viewModel()
     private var baseURL = "https://api.sample-host.example:8888"
 
@@ -247,7 +248,14 @@ class CardFragment : BaseFragment<FmCardBinding>() {
         // the first comment.
         job?.cancel()
         mytask?.cancel()
+        mTimer?.cancel()
+        mTimer = null
         bUserVisible = false
+    }
+
+    override fun onDestroyView() {
+        mBinding?.svDanmaku?.release()
+        super.onDestroyView()
     }
 
     override fun getLayoutId(): Int {
@@ -308,9 +316,11 @@ class CardFragment : BaseFragment<FmCardBinding>() {
         // Reset the index so each new list starts from its first comment.
         sumInt = 0
         mytask = MyTimerTask(commentList)
-        val mTimer = Timer()
+        mTimer?.cancel()
+        val timer = Timer()
+        mTimer = timer
         // The first run is immediate (Date() is now), then one run every 200 * 3 / 2 = 300 ms.
-        mTimer.schedule(
+        timer.schedule(
             mytask,
             Date(),
             200L * 3 / 2
