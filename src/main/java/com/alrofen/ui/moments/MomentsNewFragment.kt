@@ -106,7 +106,7 @@ class MomentsNewFragment : BaseFragment<FragmentNewMomentsBinding>() {
                         }
                         // Hitting the last loaded card while more pages exist fetches the next
                         // page; pageNum is raised first because getList reads it into the request.
-                        if (position == listMoments.size - 1 && hasNextPage) {
+                        if (position == listMoments.size - 1 && hasNextPage && !loadingPage) {
                             pageNum++
                             getList()
                         }
@@ -118,8 +118,10 @@ class MomentsNewFragment : BaseFragment<FragmentNewMomentsBinding>() {
 
     var pageNum = 1
     val pageSize = 10
+    private var loadingPage = false
     private fun getList() {
         mBinding ?.statusCode = LoadingStatusCode.Loading
+        loadingPage = true
         launch {
             mMomentsModel.queryMoments(
                 HiMomentsListRequest(
@@ -129,6 +131,20 @@ class MomentsNewFragment : BaseFragment<FragmentNewMomentsBinding>() {
                     isAsc = false
                 )
             ).catch {
+                loadingPage = false
+                mBinding ?.statusCode = LoadingStatusCode.Succeed
+                if (pageNum > 1) {
+                    pageNum--
+                }
+                if (position >= listMoments.size && listMoments.isNotEmpty()) {
+                    position = listMoments.size - 1
+                }
+                activity?.let { it1 ->
+                    Toast.makeText(it1,
+                        getString(R.string.network_errors),
+                        Toast.LENGTH_SHORT)
+                        .show()
+                }
                 // Stops the refresh rotation started in refresh() when the request fails.
                 if (mBinding != null) {
                     val imageView: ImageView? =
@@ -137,6 +153,7 @@ class MomentsNewFragment : BaseFragment<FragmentNewMomentsBinding>() {
                 }
             }
                 .collectLatest {
+                    loadingPage = false
                     mBinding ?.statusCode = LoadingStatusCode.Succeed
                     if (mBinding != null)
                     {
@@ -209,7 +226,7 @@ class MomentsNewFragment : BaseFragment<FragmentNewMomentsBinding>() {
     fun next(view: View) {
         if (position < listMoments.size - 1) {
             change(++position)
-        } else if (position == listMoments.size - 1 && hasNextPage) {
+        } else if (position == listMoments.size - 1 && hasNextPage && !loadingPage) {
             // Moves position one past the loaded cards before fetching. Once the page arrives, the
             // success branch jumps the pager there. For example, with 10 cards and position 9,
             // position becomes 10 and pageNum 2.
