@@ -93,7 +93,7 @@ class SendBarrageActivity : BaseActivity<ActivitySendBarrageBinding>() {
                     // character is dropped per pass until the length is back to 100. For example,
                     // pasting 5 characters at 100 gives 105, and five passes trim it back to 100.
                     editable.delete(editStart - 1, editEnd)
-                    mBinding.etContent.setSelection(editEnd)
+                    mBinding.etContent.setSelection(editEnd.coerceAtMost(editable.length))
                 }
             }
         })
