@@ -72,6 +72,7 @@ class BlockedByMeActivity : BaseActivity<ActivityBlockedByMeBinding>(),OnRefresh
                 // catch sits upstream of collectLatest, so it handles only failures from the
                 // request flow, not from the code that updates the list.
                 mBinding?.statusCodeBlock = LoadingStatusCode.Error
+                if (pageNum > 1) pageNum -= 1
             }.collectLatest {
                 it.data?.let { bean ->
                     mBinding?.statusCodeBlock = LoadingStatusCode.Succeed
@@ -100,6 +101,10 @@ class BlockedByMeActivity : BaseActivity<ActivityBlockedByMeBinding>(),OnRefresh
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
+        if (!hasNextPage) {
+            refreshLayout.finishLoadMore()
+            return
+        }
         // Advances before requesting, so pages 1 and 2 give a request for page 3.
         pageNum += 1
         getUserList()
