@@ -181,8 +181,8 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
    permissions = list
    onGranted {
     val intent = Intent(this@EditProfileActivity, MultiplePhotoSelectionActivity::class.java)
-    // The current list size is passed as the selection limit.
-    intent.putExtra(Constants.EXTRA_REQUEST_MAX_COUNT,mList.size)
+    // The number of empty photo slots (after the avatar slot) is passed as the selection limit.
+    intent.putExtra(Constants.EXTRA_REQUEST_MAX_COUNT,mList.drop(1).count { it.name.isNullOrEmpty() })
     intent.putExtra(Constants.EXTRA_PHOTO_TYPE, 13)
     startActivityForResult(intent, 13)
    }
@@ -289,9 +289,8 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
     area1= data.area1
     country = data.country
     ctvLocation.showContent(TextUtils.locationText(data.country,data.area1,data.area2))
-    // A stored text of exactly about_me_max characters or more is not shown, because the check is
-    // strictly less than.
-    if (data.aboutMe.isNotEmpty() && data.aboutMe.length < resources.getInteger(R.integer.about_me_max)) {
+    // A stored text longer than about_me_max characters is not shown.
+    if (data.aboutMe.isNotEmpty() && data.aboutMe.length <= resources.getInteger(R.integer.about_me_max)) {
      etAboutMe.setText(data.aboutMe)
     }
    }
