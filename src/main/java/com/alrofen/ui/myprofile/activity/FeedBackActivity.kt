@@ -128,9 +128,9 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
                     /** 当输入字符个数超过限制的大小时，进行截断操作 */
                     if (wordNum!!.length > maxText) {
                         s.delete(
-                            selectionStart - 1, selectionEnd
+                            (selectionStart - (wordNum!!.length - maxText)).coerceAtLeast(0), selectionEnd
                         );
-                        etFeedback.setSelection(selectionEnd)
+                        etFeedback.setSelection(selectionEnd.coerceAtMost(s.length))
 
                     }
                     // Runs after the cursor-based check above, so a non-empty text decides the
