@@ -51,7 +51,7 @@ class GetImgCollector (private val activity: EditProfileActivity){
             // After the avatar entries the album always fills exactly five slots, padded with
             // blanks or cut to the first five. E.g. avatar "a,b" with 3 pics gives 2 + 3 + 2
             // blanks = 7 items.
-            if (it.data?.get(0)?.pics.isNullOrEmpty()) {
+            if (it.data?.firstOrNull()?.pics.isNullOrEmpty()) {
                 for (i in 1..5) {
                     activity.mList.add(
                         PicsEntity(
