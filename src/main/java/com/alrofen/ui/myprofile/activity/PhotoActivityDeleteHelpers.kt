@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.onStart
 internal suspend fun PhotoActivity.deleteTask(albumID: String, position: Int) {
     mMyProfileViewModel.deleteAlbum("https://api.example:8888/user/pics/del?ids=" + albumID, arrayOf(albumID))
         .catch {
+            mAppViewModel.dismissLoading()
             showNetworkError()
         }
         .onStart {
