@@ -1,6 +1,7 @@
 package com.alrofen.ui.myprofile.activity
 
 import android.widget.Toast
+import com.alrofen.R
 import com.alrofen.data.PreferencesHelper
 import com.alrofen.entity.PicsEntity
 import com.alrofen.network.codeenum.CodeType
@@ -12,7 +13,12 @@ import kotlinx.coroutines.flow.onStart
 suspend fun PhotoActivity.getImgTask(){
     mMyProfileViewModel
         .getPic(PreferencesHelper.getUserID(this))
-        .catch {}
+        .catch {
+            Toast.makeText(
+                this@getImgTask,
+                getString(R.string.network_errors), Toast.LENGTH_SHORT
+            ).show()
+        }
         .onStart { mAppViewModel.showLoading() }
         .onCompletion {
             mAppViewModel.dismissLoading()
@@ -41,8 +47,8 @@ suspend fun PhotoActivity.getImgTask(){
                     }else{
                     mList.add(PicsEntity("","","",avatar,"",0,0))}
                 }
-                // Only the first data element's pics are used; null data or pics adds nothing.
-                it.data?.get(0)?.pics?.let { list -> mList.addAll(list) }
+                // Only the first data element's pics are used; null or empty data, or null pics, adds nothing.
+                it.data?.firstOrNull()?.pics?.let { list -> mList.addAll(list) }
 
                 // A blank trailing entry is always appended after the pictures.
                 mList.add(PicsEntity("","","","","",0,0))
