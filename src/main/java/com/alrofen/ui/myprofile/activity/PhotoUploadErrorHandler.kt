@@ -1,16 +1,18 @@
 package com.alrofen.ui.myprofile.activity
 
-import com.alrofen.base.BaseResultData
-import com.alrofen.entity.PicsEntity
-import java.util.ArrayList
+import android.app.Activity
+import android.widget.Toast
+import com.alrofen.R
 
 /**
- * Upstream errors stop here with no emission, so the photo list is left unchanged.
+ * Upstream errors stop here with no emission, so the photo list is left unchanged; the network
+ * error is shown as a toast.
  */
-class PhotoUploadErrorHandler {
-    suspend operator fun invoke(
-        collector: kotlinx.coroutines.flow.FlowCollector<BaseResultData<ArrayList<PicsEntity>>>,
+class PhotoUploadErrorHandler(private val activity: Activity) {
+    suspend operator fun <T> invoke(
+        collector: kotlinx.coroutines.flow.FlowCollector<T>,
         cause: Throwable
     ) {
+        Toast.makeText(activity, activity.getString(R.string.network_errors), Toast.LENGTH_SHORT).show()
     }
 }

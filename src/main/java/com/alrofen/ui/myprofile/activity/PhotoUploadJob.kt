@@ -15,10 +15,11 @@ class PhotoUploadJob(
      * it into the tapped slot.
      */
     suspend fun run() {
-        val url = activity.mResUploadPhotosViewModel.uploadFile(path).catch { }.firstOrNull()
+        val url = activity.mResUploadPhotosViewModel.uploadFile(path)
+            .catch { error -> PhotoUploadErrorHandler(activity)(this, error) }.firstOrNull()
             ?.takeIf { it.code == CodeType.SUCCESS.code }?.data ?: return
         activity.mMyProfileViewModel.addPic(AddPicturesRequest(listOf(url)))
-            .catch { error -> PhotoUploadErrorHandler()(this, error) }
+            .catch { error -> PhotoUploadErrorHandler(activity)(this, error) }
             .collectLatest { data -> PhotoUploadResultCollector(this@PhotoUploadJob)(data) }
     }
 }
