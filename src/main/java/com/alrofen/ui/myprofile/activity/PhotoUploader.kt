@@ -16,9 +16,11 @@ internal suspend fun uploadAvatar(activity: EditProfileActivity, filePath: Strin
         .onCompletion { activity.mAppViewModel.dismissLoading() }
         .collectLatest { data ->
             if (data.code == CodeType.SUCCESS.code) {
-                // Other codes are dropped silently; a null data.data reaches upPhoto as the text
+                // Other codes show the network error message; a null data.data reaches upPhoto as the text
                 // "null".
                 activity.upPhoto("${data.data}")
+            } else {
+                Toast.makeText(activity, activity.getString(R.string.network_errors), Toast.LENGTH_SHORT).show()
             }
         }
 }
