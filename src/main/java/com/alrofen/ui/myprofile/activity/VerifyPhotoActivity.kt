@@ -92,7 +92,13 @@ class VerifyPhotoActivity : BaseActivity<ActivityVerifyPhotoBinding>() {
     internal fun addCertification(string: String) {
         launch {
             mVerifyPhotoViewModel.addCertification(string)
-                .catch { }
+                .catch {
+                    Toast.makeText(
+                        this@VerifyPhotoActivity,
+                        getString(R.string.network_errors),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
                 .onStart { }
                 .onCompletion {
                     mAppViewModel.dismissLoading()
@@ -136,6 +142,7 @@ class VerifyPhotoActivity : BaseActivity<ActivityVerifyPhotoBinding>() {
         launch {
             mResUploadPhotosViewModel.uploadFile(path)
                 .catch {
+                    mAppViewModel.dismissLoading()
                     Toast.makeText(
                         this@VerifyPhotoActivity,
                         getString(R.string.network_errors),
@@ -148,9 +155,11 @@ class VerifyPhotoActivity : BaseActivity<ActivityVerifyPhotoBinding>() {
                 .onCompletion {
                 }
                 .collectLatest { data ->
-                    data.data!!.let {
+                    data.data.orEmpty().let {
                         if (it.isNotEmpty())
                             addCertification(it)
+                        else
+                            mAppViewModel.dismissLoading()
                     }
                 }
         }
