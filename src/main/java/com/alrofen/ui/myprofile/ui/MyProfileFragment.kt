@@ -82,7 +82,7 @@ class MyProfileFragment : BaseFragment<FragmentMyprofileBinding>() {
             if (!bean?.country.isNullOrEmpty()) {
                 sb.append(bean?.country)
             }
-            it.tvLocation.setText(sb.toString())
+            it.tvLocation.setText(sb.toString().removeSuffix(" , "))
 
 
             // Exact, case-sensitive match; any other state, null included, counts as not VIP.
