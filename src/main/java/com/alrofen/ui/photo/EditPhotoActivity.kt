@@ -74,7 +74,7 @@ class EditPhotoActivity : BaseActivity<ActivityEditPhotoBinding>() {
             mBinding.cropImageView.setImageBitmap(Storage.getBitmapFromUri(this, getImageContentUri(this, imagePath!!)))
         }else{
             val inputStream = FileInputStream(imagePath!!)//获取SD卡中的图片，返回图片的输入流
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             mBinding.cropImageView.setImageBitmap(bitmap)
         }
 
@@ -86,7 +86,7 @@ class EditPhotoActivity : BaseActivity<ActivityEditPhotoBinding>() {
             MediaStore.Images.ImageColumns.DATA + "=? ",
             arrayOf(path), null
         )
-        return if (cursor != null && cursor.moveToFirst()) {
+        return try { if (cursor != null && cursor.moveToFirst()) {
             val id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID))
             Uri.withAppendedPath(
                 Uri.parse("content://media/external/images/media"), "" +
@@ -101,6 +101,8 @@ class EditPhotoActivity : BaseActivity<ActivityEditPhotoBinding>() {
             )
         } else {
             null
+        } } finally {
+            cursor?.close()
         }
     }
 }
