@@ -32,6 +32,7 @@ class ResEditBasicProfileFragment : BaseFragment<FragmentResEditBasicProfileBind
     private val model: RegisterViewModel by activityViewModels()
     private var mBottomPW: BottomCommonDialog? = null
     private var mBottomLocationPW: BottomLocationDialog? = null
+    private var mDatabase: AppDatabase? = null
 
     private var typeIMA = 0
     private val mGenderList: ArrayList<String> = JsonConfig.instance.typeGenderList
@@ -276,11 +277,12 @@ class ResEditBasicProfileFragment : BaseFragment<FragmentResEditBasicProfileBind
                 R.id.ctv_location -> {
                     typeID = typeLOCATION
                     // The country list is the popular-country query for the codes CA, GB and US.
-                    // The database is built again on each tap.
+                    // The database is built on the first tap and kept until the fragment is destroyed.
+                    val database = mDatabase ?: AppDatabase.buildDatabase(
+                        requireActivity()
+                    ).also { mDatabase = it }
                     mBottomLocationPW = BottomLocationDialog(requireActivity()).setList(
-                        AppDatabase.buildDatabase(
-                            requireActivity()
-                        ).countryDao().queryPopularCountry("CA", "GB", "US")!!
+                        database.countryDao().queryPopularCountry("CA", "GB", "US")!!
                     ).setTitleStr(getString(R.string.location)).setSelectMore(false)
                         .setOnInterface(this)
                         .create()
@@ -353,5 +355,11 @@ class ResEditBasicProfileFragment : BaseFragment<FragmentResEditBasicProfileBind
 
     override fun onDismiss() {
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mDatabase?.close()
+        mDatabase = null
     }
 }
