@@ -156,11 +156,13 @@ class ResUploadPhotosFragment : BaseFragment<FragmentResUploadPhotosBinding>() {
         // Each filled slot is followed by a comma, so ["a", "", "b"] gives "a,b," and the last
         // character is cut to give "a,b".
         val resUploadData = sb.toString()
-        // When every slot is empty nothing is written and the view model keeps its earlier value.
+        // When every slot is empty an empty value is written so no earlier photos remain.
         if (!resUploadData.isNullOrEmpty()) {
             mRegisterViewModel.setResUploadPhotos(
                 resUploadData.substring(0, resUploadData.length - 1)
             )
+        } else {
+            mRegisterViewModel.setResUploadPhotos("")
         }
     }
 
@@ -209,11 +211,15 @@ class ResUploadPhotosFragment : BaseFragment<FragmentResUploadPhotosBinding>() {
                 .collectLatest {
                     if (it.code == CodeType.SUCCESS.code) {
                         // put the uploaded photo into the first empty slot
+                        mPosition = -1
                         for (i in  0 until 6) {
                             if (mUpImageList[i].isEmpty()) {
                                 mPosition = i
                                 break
                             }
+                        }
+                        if (mPosition < 0) {
+                            return@collectLatest
                         }
                         // The slot keeps the upload result as a string, and checkImage joins these
                         // strings.
