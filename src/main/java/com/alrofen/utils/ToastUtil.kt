@@ -382,7 +382,7 @@ object ToastUtil {
      */
     fun textToastOnce(context: Context?, text: CharSequence, duration: Int, toastLevel: Int) {
         // The application instance is required here even when a context is passed in.
-        if (HiApp.instance == null) {
+        if (HiApp.instance == null || context == null) {
             return
         }
 
@@ -423,7 +423,7 @@ object ToastUtil {
 
         // 顶部，水平铺满
         mToast?.setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, 0)
-        mToast?.duration = Toast.LENGTH_LONG
+        mToast?.duration = duration
         mToast?.view = view
         mToast?.show()
     }
