@@ -78,7 +78,7 @@ class ChatInput(
                     AudioPlayer.getInstance().startRecord { success -> post { onRecorded(success) } }
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    val out = event.y < 0 || event.y > v.height
+                    val out = event.y < 0 || event.y > v.height || event.x < 0 || event.x > v.width
                     if (out != cancelled) {
                         cancelled = out
                         voiceListener?.onRecordStatusChanged(if (out) 3 else 1)
