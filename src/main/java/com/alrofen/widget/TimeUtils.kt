@@ -121,9 +121,9 @@ object TimeUtils {
                     val day = c[Calendar.DAY_OF_MONTH]
                     c.timeInMillis = System.currentTimeMillis()
                     val day2 = c[Calendar.DAY_OF_MONTH]
-                    // Within the same 24-hour window, an earlier day of month means the date fell
+                    // Within the same 24-hour window, a different day of month means the date fell
                     // before midnight.
-                    if (day2 - day > 0) { //昨天
+                    if (day2 != day) { //昨天
                         dateText =
                             HiApp.instance.resources.getString(R.string.label_yesterday) + " " + sdf2.format(
                                 date
@@ -194,7 +194,7 @@ object TimeUtils {
                     val day = c[Calendar.DAY_OF_MONTH]
                     c.timeInMillis = System.currentTimeMillis()
                     val day2 = c[Calendar.DAY_OF_MONTH]
-                    if (day2 - day > 0) { //昨天
+                    if (day2 != day) { //昨天
                         dateText = HiApp.instance.resources.getString(R.string.label_yesterday)
                     } else { //今天
                         dateText = sdf1.format(date)
