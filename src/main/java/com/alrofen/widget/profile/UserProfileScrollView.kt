@@ -197,7 +197,7 @@ class UserProfileScrollView @JvmOverloads constructor(
             sb.append(userProfileBean.country)
         }
         if (sb.isNotEmpty()) {
-            tvUserRegion?.text = sb.toString()
+            tvUserRegion?.text = sb.toString().removeSuffix(" , ")
         }
 
         if (!TextUtils.isEmpty(userProfileBean.sex)) {
