@@ -21,6 +21,8 @@ class CardItemTouchHelperCallback<T>(
 
     private var listener: OnSwipeListener<T>? = null
 
+    private var animating = false
+
     fun setOnSwipedListener(listener: OnSwipeListener<T>?) {
         this.listener = listener
     }
@@ -65,8 +67,10 @@ class CardItemTouchHelperCallback<T>(
      * handles it as a swipe in that direction.
      */
     fun valueAnimation(left: Boolean, rv: RecyclerView) {
+        if (animating) return
         val view = rv.layoutManager?.findViewByPosition(0) ?: return
         val viewHolder = rv.getChildViewHolder(view)
+        animating = true
         val end = rv.width * if (left) -1.2f else 1.2f
         ValueAnimator.ofFloat(0f, end).apply {
             duration = 300
@@ -77,6 +81,7 @@ class CardItemTouchHelperCallback<T>(
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     view.translationX = 0f
+                    animating = false
                     onSwiped(viewHolder, if (left) ItemTouchHelper.LEFT else ItemTouchHelper.RIGHT)
                 }
             })
