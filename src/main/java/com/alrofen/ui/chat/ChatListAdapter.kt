@@ -92,7 +92,7 @@ class ChatListAdapter(v2MsgList: MutableList<V2TIMMessage>? = null) :
         put.ivLeftImage.setOnClickListener {
             // The received image opens the third imageList entry, while the sent image opens its
             // local path.
-            val url = v2List.imageElem?.imageList?.get(2)?.url!!
+            val url = v2List.imageElem?.imageList?.getOrNull(2)?.url ?: return@setOnClickListener
             val showImageDialog = ShowImageDialog(url)
             // Requires the row's context to be a FragmentActivity, or the cast throws.
             showImageDialog.show(
