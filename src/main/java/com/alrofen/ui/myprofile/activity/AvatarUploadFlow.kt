@@ -28,10 +28,10 @@ internal class AvatarUploadFlow(
                 activity.mAppViewModel.dismissLoading()
             }.collectLatest { data ->
                 when (data.code) {
-                    // Non-success codes fall through without any message to the user.
                     CodeType.SUCCESS.code -> {
                         activity.upAvatar(data.data.toString())
                     }
+                    else -> Toast.makeText(activity, activity.getString(R.string.network_errors), Toast.LENGTH_SHORT).show()
                 }
             }
     }

@@ -1,10 +1,13 @@
 package com.alrofen.ui.myprofile.activity
 
-class GetImgCatchHandler (){
+import android.widget.Toast
+import com.alrofen.R
+
+class GetImgCatchHandler (private val activity: EditProfileActivity){
     /**
      * Swallowing the throwable ends the flow without emitting, so the list stays unchanged.
      */
     operator fun invoke(it:Throwable){
-        // Load errors are ignored.
+        Toast.makeText(activity, activity.getString(R.string.network_errors), Toast.LENGTH_SHORT).show()
     }
 }

@@ -10,7 +10,7 @@ class GetImgCoroutine(private val activity: EditProfileActivity){
     suspend operator fun invoke(){
         activity.mMyProfileViewModel.getPic(PreferencesHelper.getUserID(activity))
             .catch {
-                GetImgCatchHandler()(it)
+                GetImgCatchHandler(activity)(it)
             }
             .onStart {
                 GetImgStartHandler(activity)()

@@ -5,7 +5,7 @@ import com.alrofen.R
 
 class GetUserInformationCatchHandler(private val activity: EditProfileActivity){
     operator fun invoke(it:Throwable){
-        // Shows a generic network message, unlike GetImgCatchHandler, which stays silent.
+        // Shows a generic network message.
         Toast.makeText(activity, activity.getString(R.string.network_errors), Toast.LENGTH_SHORT).show()
 
     }

@@ -23,8 +23,10 @@ internal class OnEventUpload(private val activity: EditProfileActivity, private 
             activity.mAppViewModel.dismissLoading()
         }.collectLatest { res ->
             if (res.code == CodeType.SUCCESS.code) {
-                // Only a success code updates the avatar; any other code ends silently.
+                // Only a success code updates the avatar; any other code shows the network error.
                 activity.upAvatar(res.data.toString())
+            } else {
+                Toast.makeText(activity, activity.getString(R.string.network_errors), Toast.LENGTH_SHORT).show()
             }
         }
     }

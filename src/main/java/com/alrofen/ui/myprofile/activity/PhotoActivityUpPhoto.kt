@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Sends one path per request. Errors reach onUpPhotoError, which leaves mList unchanged.
+ * Sends one path per request. Errors reach onUpPhotoError, which shows the network error and leaves mList unchanged.
  */
 internal suspend fun PhotoActivity.upPhotoTask(path: String) {
     val perList = listOf(path)

@@ -1,5 +1,8 @@
 package com.alrofen.ui.myprofile.activity
 
-// Upload errors are silently ignored.
+import android.widget.Toast
+import com.alrofen.R
+
 internal fun PhotoActivity.onUpPhotoError() {
+    Toast.makeText(this, getString(R.string.network_errors), Toast.LENGTH_SHORT).show()
 }
