@@ -128,16 +128,15 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
       override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
       }
 
-      // Trims input past about_me_max by deleting the character just before the cursor. The delete
-      // fires the watchers again, so this repeats until the length fits. With the cursor at 0
-      // nothing is trimmed.
+      // Trims input past about_me_max by deleting the excess just before the cursor in one step.
+      // With the cursor at 0 nothing is trimmed.
       override fun afterTextChanged(s: Editable?) {
        selectionStart = etAboutMe.selectionStart
        selectionEnd = etAboutMe.selectionEnd
        //超出字数上限时删除多余输入
        val length = temp?.length ?: 0
        if (s != null && selectionStart > 0 && length > root.resources.getInteger(R.integer.about_me_max)) {
-        s.delete(selectionStart - 1, selectionEnd)
+        s.delete((selectionStart - (length - root.resources.getInteger(R.integer.about_me_max))).coerceAtLeast(0), selectionEnd)
        }
       }
      })

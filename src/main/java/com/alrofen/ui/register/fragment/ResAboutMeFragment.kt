@@ -88,9 +88,9 @@ class ResAboutMeFragment :
                     mBinding?.btNext?.isEnabled = selectionStart != 0
                     if (wordNum!!.length > maxText) {
                         // 删除多余输入的字（不会显示出来）
-                        s.delete(selectionStart - 1, selectionEnd)
+                        s.delete((selectionStart - (wordNum!!.length - maxText)).coerceAtLeast(0), selectionEnd)
                         val tempSelection = selectionEnd
-                        this@apply.setSelection(tempSelection)
+                        this@apply.setSelection(tempSelection.coerceAtMost(s.length))
                     }
                     checkCanUpdate()  // 判断是否可以更新
                 }
