@@ -82,6 +82,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
  private var area2: String? = ""
  private var mBottomPW: BottomCommonDialog? = null
  private var mBottomLocationPW: BottomLocationDialog? = null
+ private var mDatabase: AppDatabase? = null
  internal var mList = ArrayList<PicsEntity>()
  override fun getLayoutId(): Int {
   return R.layout.activity_edit_profile
@@ -464,8 +465,10 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
     R.id.ctv_location ->{
      //地址
      typeID = typeLOCATION
+     // The database is built on the first tap and kept until the screen is destroyed.
+     val database = mDatabase ?: AppDatabase.buildDatabase(this).also { mDatabase = it }
      mBottomLocationPW = BottomLocationDialog(this)
-      .setList(AppDatabase.buildDatabase(this).countryDao().queryPopularCountry("CA","GB","US")!!)
+      .setList(database.countryDao().queryPopularCountry("CA","GB","US")!!)
       .setTitleStr(getString(R.string.location))
       .setSelectMore(false)
       .setOnInterface(this)
@@ -529,5 +532,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
  override fun onDestroy() {
   super.onDestroy()
   EventBusHelper.unregister(this)
+  mDatabase?.close()
+  mDatabase = null
  }
 }
