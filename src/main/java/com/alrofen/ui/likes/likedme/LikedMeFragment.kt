@@ -92,6 +92,12 @@ class LikedMeFragment : BaseFragment<FragmentLikedMeBinding>(), OnRefreshLoadMor
                 .collectLatest {
 
                     mBinding?.statusCode = LoadingStatusCode.Succeed
+                    if (it?.data?.list == null) {
+                        mBinding?.apply {
+                            rvList.finishRefresh(true)
+                            rvList.finishLoadMore(true)
+                        }
+                    }
 
                     if (it?.data?.list != null) {
                         mBinding?.apply {
@@ -203,6 +209,11 @@ class LikedMeFragment : BaseFragment<FragmentLikedMeBinding>(), OnRefreshLoadMor
         requireView().findViewById<XRecyclerView>(R.id.rvList).setLoadState(1)
         pageNum++
         getLikeMe()
+    }
+
+    override fun onDestroyView() {
+        EventBusHelper.unregister(this)
+        super.onDestroyView()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -87,8 +87,14 @@ class ViewedMeFragment : BaseFragment<FragmentViewedMeBinding>(), OnRefreshLoadM
             }.collectLatest {
                 mBinding?.statusCode = LoadingStatusCode.Succeed
                 val list = it.data?.list
-                // A null list only sets Succeed. The adapter, the cached ids and the refresh
-                // indicators are left as they were.
+                // A null list only sets Succeed and closes the refresh indicators. The adapter and
+                // the cached ids are left as they were.
+                if (list == null) {
+                    mBinding?.rvList?.let { v ->
+                        v.finishRefresh(true)
+                        v.finishLoadMore(true)
+                    }
+                }
                 if (list != null) {
                     mBinding?.statusCode = LoadingStatusCode.Succeed
                     mBinding?.let { binding->
