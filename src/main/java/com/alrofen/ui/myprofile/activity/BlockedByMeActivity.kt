@@ -73,7 +73,11 @@ class BlockedByMeActivity : BaseActivity<ActivityBlockedByMeBinding>(),OnRefresh
                 // request flow, not from the code that updates the list.
                 mBinding?.statusCodeBlock = LoadingStatusCode.Error
                 if (pageNum > 1) pageNum -= 1
+                mBinding?.rvListBlock?.finishRefresh(false)
+                mBinding?.rvListBlock?.finishLoadMore(false)
             }.collectLatest {
+                mBinding?.rvListBlock?.finishRefresh(true)
+                mBinding?.rvListBlock?.finishLoadMore(true)
                 it.data?.let { bean ->
                     mBinding?.statusCodeBlock = LoadingStatusCode.Succeed
                     hasNextPage = bean.hasNextPage
