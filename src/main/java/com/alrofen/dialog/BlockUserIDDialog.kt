@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * a block and false after an unblock.
  */
 class BlockUserIDDialog (
-    var userID: String,
+    var userID: String = "",
     var flag: Boolean = true,
     var onBlockClick: (Boolean) -> Unit = {}
 ) : BaseDialogFragment<DialogBlockBinding>() {
@@ -29,6 +29,8 @@ class BlockUserIDDialog (
     override fun layoutId(): Int = R.layout.dialog_block
 
     override fun initDialog(view: View, savedInstanceState: Bundle?) {
+        // Restored by the system, it has no user to act on, so it closes.
+        if (userID.isEmpty()) return dismissAllowingStateLoss()
         mBinding.apply {
             tvBlock.setOnClickListener {
                 if (flag){

@@ -8,7 +8,7 @@ import com.alrofen.R
 import com.alrofen.base.BaseDialogFragment
 import com.alrofen.databinding.DialogBottomMenuBinding
 
-class BottomMenuDialog(var click: View.OnClickListener) : BaseDialogFragment<DialogBottomMenuBinding>() {
+class BottomMenuDialog(var click: View.OnClickListener? = null) : BaseDialogFragment<DialogBottomMenuBinding>() {
 
     override fun layoutId(): Int {
         return R.layout.dialog_bottom_menu
@@ -26,10 +26,8 @@ class BottomMenuDialog(var click: View.OnClickListener) : BaseDialogFragment<Dia
      * state loss avoids a throw after state is saved.
      */
     fun clickView(view: View) {
-        if (click != null) {
-            dismissAllowingStateLoss()
-            click!!.onClick(view)
-        }
+        dismissAllowingStateLoss()
+        click?.onClick(view)
     }
 
 }

@@ -10,7 +10,7 @@ import com.alrofen.utils.ScreenUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-class ShowImageDialog(var mUrl: String) : BaseDialogFragment<DialogShowImageBinding>() {
+class ShowImageDialog(var mUrl: String = "") : BaseDialogFragment<DialogShowImageBinding>() {
 
     override fun layoutId(): Int {
         return R.layout.dialog_show_image
@@ -18,6 +18,7 @@ class ShowImageDialog(var mUrl: String) : BaseDialogFragment<DialogShowImageBind
 
     override fun initDialog(view: View, savedInstanceState: Bundle?) {
         setStyle(STYLE_NO_TITLE,R.style.Dialog_FullScreen)
+        savedInstanceState?.let { mUrl = it.getString("mUrl") ?: mUrl }
         mBinding?.apply {
             // Posted so the size is set after the view is attached; it makes the image as large as
             // the screen.
@@ -36,5 +37,10 @@ class ShowImageDialog(var mUrl: String) : BaseDialogFragment<DialogShowImageBind
                 }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("mUrl", mUrl)
     }
 }
