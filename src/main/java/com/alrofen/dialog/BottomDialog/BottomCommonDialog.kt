@@ -238,17 +238,17 @@ class BottomCommonDialog(activity: Activity) {
         mContentView?.findViewById<Button>(R.id.cancel_bt)?.setOnClickListener {
             mPopupWindow.dismiss()
             mDecorView.removeView(mBgView)
-            val satic = StringBuffer()
+            val selected = StringBuffer()
             mBoolean.forEachIndexed { index, b ->
                 if (b) {
-                    satic.append(mList[index])
-                    satic.append(",")
+                    selected.append(mList[index])
+                    selected.append(",")
                 }
             }
-            val static = satic.toString()
-            if (static.isNotEmpty()) {
+            val joined = selected.toString()
+            if (joined.isNotEmpty()) {
                 // Drops the trailing comma left by the loop above.
-                pwInterface?.onBankString(static.subSequence(0, static.length - 1).toString())
+                pwInterface?.onBankString(joined.subSequence(0, joined.length - 1).toString())
             }
         }
 

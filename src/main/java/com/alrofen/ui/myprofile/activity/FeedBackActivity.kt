@@ -63,7 +63,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
             mList.add(0, "")
             // Slot 0 of mList is the empty placeholder for the add tile, so adapter position it
             // maps to mUpImageList[it - 1]; position 1 is the first uploaded image.
-            adapter = FeedBackAdapter(mList, upDade = {
+            adapter = FeedBackAdapter(mList, onDelete = {
                 mUpImageList.removeAt(it - 1)
                 adapter.notifyDataSetChanged()
             }, addImg = {

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class EditPhotosAdapter(
     data: MutableList<PicsEntity>?,
-    var upDade: (Int) -> Unit = {}
+    var onDelete: (Int) -> Unit = {}
 ) :
     BaseQuickAdapter<PicsEntity, BaseViewHolder>(R.layout.item_edituploadohoto, data) {
     override fun convert(holder: BaseViewHolder, item: PicsEntity) {
@@ -56,7 +56,7 @@ class EditPhotosAdapter(
         // Position is read at click time rather than bind time, so the callback gets the row's
         // current place after any moves.
         delete.setOnClickListener {
-            upDade.invoke(holder.layoutPosition)
+            onDelete.invoke(holder.layoutPosition)
         }
     }
 }

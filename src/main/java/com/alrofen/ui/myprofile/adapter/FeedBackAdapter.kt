@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class FeedBackAdapter(
     data: MutableList<String>?,
-    var upDade: (Int) -> Unit = {},
+    var onDelete: (Int) -> Unit = {},
     var addImg: (Int) -> Unit = {}
 ) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_feeback, data) {
     override fun convert(holder: BaseViewHolder, item: String) {
@@ -46,7 +46,7 @@ class FeedBackAdapter(
             // list is redrawn before the callback runs.
             data.remove(item)
             notifyDataSetChanged()
-            upDade.invoke(holder.layoutPosition)
+            onDelete.invoke(holder.layoutPosition)
         }
 
         add.setOnClickListener {

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class PhotoLoadAdapter(
     data: MutableList<PicsEntity>?,
-    var upDade: (Int) -> Unit = {},
+    var onDelete: (Int) -> Unit = {},
     var upHead: () -> Unit = {}
 ) :
     BaseQuickAdapter<PicsEntity, BaseViewHolder>(R.layout.item_upload_photo, data) {
@@ -35,22 +35,22 @@ class PhotoLoadAdapter(
         val main = holder.getView<ImageView>(R.id.upload_photo_iv_main)
         val add = holder.getView<ImageView>(R.id.upload_photo_iv_0_add)
         val delete = holder.getView<ImageView>(R.id.upload_photo_iv_0_delete)
-        val zhuTu = holder.getView<Button>(R.id.bt_update)
+        val headButton = holder.getView<Button>(R.id.bt_update)
         delete.setOnClickListener {
-            upDade.invoke(holder.layoutPosition)
+            onDelete.invoke(holder.layoutPosition)
         }
         // Delete visibility set here is provisional. The block below always sets it again, and
         // that setting wins.
         if (holder.layoutPosition!=0){
-            zhuTu.visibility = View.GONE
+            headButton.visibility = View.GONE
             delete.visibility = View.VISIBLE
         }else{
             delete.visibility = View.GONE
-            zhuTu.visibility = View.VISIBLE
+            headButton.visibility = View.VISIBLE
         }
 
         // The head button has no position argument because it only ever shows on position 0.
-        zhuTu.setOnClickListener {
+        headButton.setOnClickListener {
             upHead.invoke()
         }
 

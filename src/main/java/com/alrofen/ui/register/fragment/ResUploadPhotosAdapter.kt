@@ -10,12 +10,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
- * Each item is a Glide image source, and an empty string stands for an unfilled slot. upDade
+ * Each item is a Glide image source, and an empty string stands for an unfilled slot. onDelete
  * receives the position of the row whose delete icon was tapped.
  */
 class ResUploadPhotosAdapter(
     data: MutableList<String>?,
-    var upDade: (position: Int) -> Unit = {},
+    var onDelete: (position: Int) -> Unit = {},
 ) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_resuploadohoto, data) {
 
     override fun convert(holder: BaseViewHolder, item: String) {
@@ -45,7 +45,7 @@ class ResUploadPhotosAdapter(
         mUploadPhotoIvDelete.setOnClickListener {
             // layoutPosition is read at click time, not bind time, so the row's current position
             // is passed even after items move.
-            upDade.invoke(holder.layoutPosition)
+            onDelete.invoke(holder.layoutPosition)
         }
     }
 }
