@@ -57,42 +57,42 @@ class ChatListAdapter(v2MsgList: MutableList<V2TIMMessage>? = null) :
     }
 
     override fun setVariable(
-        v2List: V2TIMMessage,
+        message: V2TIMMessage,
         position: Int,
         holder: BaseViewHolder<ViewDataBinding>
     ) {
         val put = holder.binding as ItemChatBinding
-        put.data = v2List
+        put.data = message
         put.myData = HiApp.myProfileEntity
         // Timestamps are in seconds, so 3 * 60 is three minutes. A row is compared with the next
         // row: 1000 and 1200 differ by 200 > 180, so the time shows. The first and last rows
         // always show it.
         if (mData != null && position < mData!!.size - 1 && position != 0) {
             put.showTime =
-                Math.abs(v2List.timestamp - mData!![position + 1].timestamp) > 3 * 60
+                Math.abs(message.timestamp - mData!![position + 1].timestamp) > 3 * 60
         } else {
             put.showTime = true
         }
 
         // Seconds converted to milliseconds for Date.
-        put.tvTime.text = TimeUtils.transformTimeInside(Date(v2List.timestamp * 1000))
+        put.tvTime.text = TimeUtils.transformTimeInside(Date(message.timestamp * 1000))
 
 
         val ivRightVoice = put.ivRightVoice
         val tvRightVoice = put.tvRightVoice
         // Tapping the voice label animates the icon beside it, not the label.
-        tvRightVoice.setOnClickListener { playVoice(v2List, ivRightVoice) }
+        tvRightVoice.setOnClickListener { playVoice(message, ivRightVoice) }
         val ivLeftVoice = put.ivLeftVoice
         val tvLeftVoice = put.tvLeftVoice
-        tvLeftVoice.setOnClickListener { playVoice(v2List, ivLeftVoice) }
+        tvLeftVoice.setOnClickListener { playVoice(message, ivLeftVoice) }
 
-        setVoiceW(tvLeftVoice, v2List)
-        setVoiceW(put.tvRightVoice, v2List)
+        setVoiceW(tvLeftVoice, message)
+        setVoiceW(put.tvRightVoice, message)
 
         put.ivLeftImage.setOnClickListener {
             // The received image opens the third imageList entry, while the sent image opens its
             // local path.
-            val url = v2List.imageElem?.imageList?.getOrNull(2)?.url ?: return@setOnClickListener
+            val url = message.imageElem?.imageList?.getOrNull(2)?.url ?: return@setOnClickListener
             val showImageDialog = ShowImageDialog(url)
             // Requires the row's context to be a FragmentActivity, or the cast throws.
             showImageDialog.show(
@@ -102,7 +102,7 @@ class ChatListAdapter(v2MsgList: MutableList<V2TIMMessage>? = null) :
         }
 
         put.ivRightImage.setOnClickListener {
-            val url = v2List.imageElem?.path!!
+            val url = message.imageElem?.path!!
             val showImageDialog = ShowImageDialog(url)
             showImageDialog.show(
                 (ivRightVoice.context as FragmentActivity).supportFragmentManager,
@@ -112,16 +112,16 @@ class ChatListAdapter(v2MsgList: MutableList<V2TIMMessage>? = null) :
     }
 
 
-    private fun setVoiceW(text: TextView, v2List: V2TIMMessage) {
+    private fun setVoiceW(text: TextView, message: V2TIMMessage) {
         // The label is duration / 1000 followed by two quotes.
-        text.text = "${v2List.soundElem?.duration?.div(1000)}''"
+        text.text = "${message.soundElem?.duration?.div(1000)}''"
         var mixW = text.resources.getDimension(R.dimen.chat_voice_mix_w).toInt()
         val maxW = text.resources.getDimension(R.dimen.chat_voice_max_w).toInt()
         // Width is the minimum plus (duration / 1000) × (max / 30), capped at max. Example: min
         // 60, max 300, duration 10000 gives 60 + 10 × 10 = 160. At 30 or more steps it always
         // reaches the cap.
         var addW = maxW / 30
-        v2List.soundElem?.let {
+        message.soundElem?.let {
             val duration = it.duration / 1000
             mixW += (duration * addW)
             if (mixW >= maxW) {
@@ -135,10 +135,10 @@ class ChatListAdapter(v2MsgList: MutableList<V2TIMMessage>? = null) :
     /**
      * 播放音频文件
      */
-    fun playVoice(v2List: V2TIMMessage, icon: ImageView) {
+    fun playVoice(message: V2TIMMessage, icon: ImageView) {
         // Only sound messages react. Any other type is ignored.
-        if (v2List.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_SOUND) {
-            if (v2List.isSelf) {
+        if (message.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_SOUND) {
+            if (message.isSelf) {
                 // A fresh drawable is set on every tap and must be an AnimationDrawable.
                 icon.background =
                     ContextCompat.getDrawable(icon.context, R.drawable.icon_chat_right_voice)
@@ -153,7 +153,7 @@ class ChatListAdapter(v2MsgList: MutableList<V2TIMMessage>? = null) :
                 } else {
                     rAnim.start()
                     AudioPlayer.getInstance()
-                        .startPlay(v2List.soundElem.path) { success ->
+                        .startPlay(message.soundElem.path) { success ->
                             rAnim.stop()
                             rAnim.selectDrawable(2)
                         }
@@ -166,7 +166,7 @@ class ChatListAdapter(v2MsgList: MutableList<V2TIMMessage>? = null) :
 
                 // Received audio needs its URL fetched first. On error nothing plays and the icon
                 // stays still.
-                v2List.soundElem.getUrl(object : V2TIMValueCallback<String?> {
+                message.soundElem.getUrl(object : V2TIMValueCallback<String?> {
                     override fun onSuccess(url: String?) {
                         if (AudioPlayer.getInstance().isPlaying()) {
                             lAnim.stop()

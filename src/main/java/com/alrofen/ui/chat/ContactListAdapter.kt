@@ -44,14 +44,14 @@ class ContactListAdapter(
     }
 
     override fun setVariable(
-        v2List: V2TIMConversation,
+        conversation: V2TIMConversation,
         position: Int,
         holder: BaseViewHolder<ViewDataBinding>
     ) {
         val binding = holder.binding as ItemContactListBinding
-        binding.data = v2List
+        binding.data = conversation
 
-        val lastMessage = v2List.lastMessage
+        val lastMessage = conversation.lastMessage
         if (lastMessage != null && lastMessage.timestamp != 0L){
             binding.tvTime.text = TimeUtils.transformTimeInside(Date(lastMessage.timestamp * 1000L))
         }
