@@ -155,12 +155,12 @@ object TimeUtils {
                     // sdf4 gives "3/14 9:05 PM". Splitting on "/" keeps "14 9:05 PM", and the
                     // month name from the array replaces the number.
                     dateText =
-                        getMonthOfDate(date) + " " + (sdf4.format(date) as String).split("/".toRegex())
+                        getMonthOfDate(date) + " " + sdf4.format(date).split("/".toRegex())
                             .toTypedArray()[1]
                 } else {
                     // Same as above with the year: "3/14, yyyy h:mm a" loses its "3/" part.
                     dateText =
-                        getMonthOfDate(date) + " " + (sdf12.format(date) as String).split("/".toRegex())
+                        getMonthOfDate(date) + " " + sdf12.format(date).split("/".toRegex())
                             .toTypedArray()[1]
                 }
             }
@@ -210,11 +210,11 @@ object TimeUtils {
                 if (date.year == currDate.year) {
                     // sdf6 "3/14" keeps "14". sdf10 "3/14, yyyy" keeps "14, yyyy".
                     dateText =
-                        getMonthOfDate(date) + " " + (sdf6.format(date) as String).split("/".toRegex())
+                        getMonthOfDate(date) + " " + sdf6.format(date).split("/".toRegex())
                             .toTypedArray()[1]
                 } else {
                     dateText =
-                        getMonthOfDate(date) + " " + (sdf10.format(date) as String).split("/".toRegex())
+                        getMonthOfDate(date) + " " + sdf10.format(date).split("/".toRegex())
                             .toTypedArray()[1]
                 }
             }
@@ -231,7 +231,7 @@ object TimeUtils {
         // Holding the lock keeps concurrent callers from sharing the formatter's state mid-format.
         synchronized(SIMPLE_DATE_FORMAT_13) {
             try {
-                dateText = SIMPLE_DATE_FORMAT_13.format(date) as String
+                dateText = SIMPLE_DATE_FORMAT_13.format(date)
             } catch (e: ParseException) {
                 e.printStackTrace()
                 return ""

@@ -16,6 +16,7 @@ import com.alrofen.base.AppViewModel
 import com.alrofen.base.BaseActivity
 import com.alrofen.base.OnItemClickListener
 import com.alrofen.databinding.ActivityReportBinding
+import com.alrofen.network.codeenum.CodeType
 import com.alrofen.utils.UriUtil
 import com.alrofen.utils.dp2Px
 import com.alrofen.widget.loadingstatus.ErrorReload
@@ -148,8 +149,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
             }.onCompletion {
               mAppViewModel.dismissLoading()
             }.collectLatest {
-              // 8200 is the success code of the upload
-              if(it.code == 8200){
+              if(it.code == CodeType.SUCCESS.code){
                 val imageValue = it.data
                 // A success code with no image reference sends no report and shows no message.
                 if(imageValue!=null) {

@@ -2,6 +2,7 @@ package com.alrofen.ui.moments;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.Spanned;
@@ -20,7 +21,7 @@ public class BackgroundCacheStuffer extends SpannedCacheStuffer {
     Paint fillPaint = new Paint();
     private BaseCacheStuffer.Proxy mCacheStufferAdapter = new BaseCacheStuffer.Proxy() {
         @Override
-        public void prepareDrawing(BaseDanmaku baseDanmaku, boolean z) {
+        public void prepareDrawing(BaseDanmaku baseDanmaku, boolean fromWorkerThread) {
         }
 
         @Override
@@ -41,35 +42,34 @@ public class BackgroundCacheStuffer extends SpannedCacheStuffer {
     }
 
     @Override
-    public void measure(BaseDanmaku baseDanmaku, TextPaint textPaint, boolean z) {
+    public void measure(BaseDanmaku baseDanmaku, TextPaint textPaint, boolean fromWorkerThread) {
         // Padding is set before super.measure so the measured size includes it.
         baseDanmaku.padding = dp2px(7.0f);
-        super.measure(baseDanmaku, textPaint, z);
+        super.measure(baseDanmaku, textPaint, fromWorkerThread);
     }
 
     /**
      * Left empty so text is drawn without an outline.
      */
     @Override
-    public void drawStroke(BaseDanmaku baseDanmaku, String str, Canvas canvas, float f, float f2, Paint paint) {
+    public void drawStroke(BaseDanmaku baseDanmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
     }
 
     @Override
-    public void drawBackground(BaseDanmaku baseDanmaku, Canvas canvas, float f, float f2) {
+    public void drawBackground(BaseDanmaku baseDanmaku, Canvas canvas, float left, float top) {
         this.strokePaint.setStyle(Paint.Style.STROKE);
-        this.strokePaint.setColor(0);
-        canvas.drawRect(new RectF(f, f2, baseDanmaku.paintWidth + f, baseDanmaku.paintHeight + f2), this.strokePaint);
+        this.strokePaint.setColor(Color.TRANSPARENT);
+        canvas.drawRect(new RectF(left, top, baseDanmaku.paintWidth + left, baseDanmaku.paintHeight + top), this.strokePaint);
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.fillPaint.setColor(this.context.getResources().getColor(this.color));
         // 140 of 255 is roughly 55% opacity.
         this.fillPaint.setAlpha(140);
         this.fillPaint.setAntiAlias(true);
-        float f3 = (float) 5;
         // The fill is inset 2px at the sides and 5dp at top and bottom. A 100dp radius exceeds the
         // line height, so the ends come out fully rounded.
-        RectF rectF = new RectF(f + 2.0f, ((float) dp2px(f3)) + f2, (f + baseDanmaku.paintWidth) - 2.0f, (f2 + baseDanmaku.paintHeight) - ((float) dp2px(f3)));
-        float dp2px = (float) dp2px(100.0f);
-        canvas.drawRoundRect(rectF, dp2px, (float) dp2px(100.0f), this.fillPaint);
+        RectF rectF = new RectF(left + 2.0f, dp2px(5.0f) + top, (left + baseDanmaku.paintWidth) - 2.0f, (top + baseDanmaku.paintHeight) - dp2px(5.0f));
+        float cornerRadius = dp2px(100.0f);
+        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, this.fillPaint);
         canvas.save();
         canvas.restore();
     }

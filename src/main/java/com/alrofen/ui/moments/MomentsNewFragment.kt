@@ -268,7 +268,7 @@ class MomentsNewFragment : BaseFragment<FragmentNewMomentsBinding>() {
         rotateAnimation.interpolator = linearInterpolator
         if (mBinding != null) {
             val imageView: ImageView =
-                getView()!!.findViewById(R.id.ivRightTool) as ImageView
+                getView()!!.findViewById(R.id.ivRightTool)
             imageView.startAnimation(rotateAnimation)
         }
         // Resets paging and clears both lists together, keeping them parallel, before requesting

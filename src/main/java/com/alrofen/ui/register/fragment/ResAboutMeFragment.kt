@@ -168,8 +168,8 @@ class ResAboutMeFragment :
                                 requireActivity(),
                                 profileToStrings
                             ) // 保存当前用户信息
-                            val helper = it.data as HiUserEntity?
-                            helper?.token?.let { it1 ->
+                            val user = it.data
+                            user?.token?.let { it1 ->
                                 PreferencesHelper.saveToken(
                                     requireActivity(),
                                     it1
