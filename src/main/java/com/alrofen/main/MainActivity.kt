@@ -50,7 +50,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private val mAppViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<AppViewModel>() }
     private val mLoadingDialog: LoadingDialog by lazy(LazyThreadSafetyMode.NONE) { lifecycleScope.get() }
     private val mViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<ContactListViewModel>() }
-    internal val mResAboutMeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val mResRegisterViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel<ResRegisterViewModel>()
     }
     internal val mEditProfileModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -204,7 +204,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     internal fun rePort() {
         PreferencesHelper.getLocationEntity(this@MainActivity)?.let {
             launch {
-                mResAboutMeViewModel.report(it)
+                mResRegisterViewModel.report(it)
                     .catch { e -> }
                     .collectLatest { response ->
 

@@ -33,9 +33,9 @@ class LikeActivity : BaseActivity<ActivityLikeBinding>(), View.OnClickListener {
         }
     }
 
-    private var mGetUserJob: Job? = null
-    private var mGetUserJob1: Job? = null
-    private var mGetUserJob2: Job? = null
+    private var mLikedMeJob: Job? = null
+    private var mMatchJob: Job? = null
+    private var mLikedJob: Job? = null
 
     private var isLikeMeNull = false
     private var isLikedNull = false
@@ -103,8 +103,8 @@ class LikeActivity : BaseActivity<ActivityLikeBinding>(), View.OnClickListener {
     private fun getLikeMe(){
         // The previous collector is cancelled first, so two collectors never refill mLikedMe at
         // the same time.
-        mGetUserJob?.cancel()
-        mGetUserJob = launch {
+        mLikedMeJob?.cancel()
+        mLikedMeJob = launch {
             // Only page 1 is requested. The full list is reached through LikeListActivity.
             mViewModel.likedMe(1)
                 .catch { allNull() }
@@ -155,8 +155,8 @@ class LikeActivity : BaseActivity<ActivityLikeBinding>(), View.OnClickListener {
     }
 
     private fun getMatch() {
-        mGetUserJob1?.cancel()
-        mGetUserJob1 = launch {
+        mMatchJob?.cancel()
+        mMatchJob = launch {
             mViewModel.match(1)
                 .catch { allNull() }
                 .collectLatest { them ->
@@ -192,8 +192,8 @@ class LikeActivity : BaseActivity<ActivityLikeBinding>(), View.OnClickListener {
     }
 
     private fun getLiked(){
-        mGetUserJob2?.cancel()
-        mGetUserJob2 = launch {
+        mLikedJob?.cancel()
+        mLikedJob = launch {
             mViewModel.liked(1)
                 .catch { allNull() }
                 .collectLatest { them ->

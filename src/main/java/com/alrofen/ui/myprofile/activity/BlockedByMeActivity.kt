@@ -31,7 +31,7 @@ class BlockedByMeActivity : BaseActivity<ActivityBlockedByMeBinding>(),OnRefresh
     private val mUserProfileViewModel by viewModel<UserProfileViewModel>()
     var pageNum = 1
     var hasNextPage = false
-    var nearByBeans: MutableList<BlockedUserEntity> = ArrayList()
+    var blockedUsers: MutableList<BlockedUserEntity> = ArrayList()
     var blockedAdapter: BlockedAdapter? = null
     override fun getLayoutId(): Int
         = R.layout.activity_blocked_by_me
@@ -45,7 +45,7 @@ class BlockedByMeActivity : BaseActivity<ActivityBlockedByMeBinding>(),OnRefresh
             statusCodeBlock = LoadingStatusCode.Loading
             findViewById<TextView>(R.id.tvTitleCenter).text = getString(R.string.blocked_by_me)
             val linearLayoutManager = LinearLayoutManager(this@BlockedByMeActivity)
-            blockedAdapter = BlockedAdapter(nearByBeans) {
+            blockedAdapter = BlockedAdapter(blockedUsers) {
                 BlockUserIDDialog(it, false) {
                     // After the dialog's callback, reload from page 1 so the list reflects the
                     // change.
@@ -89,7 +89,7 @@ class BlockedByMeActivity : BaseActivity<ActivityBlockedByMeBinding>(),OnRefresh
                         } else {
                             blockedAdapter?.data?.addAll(bean.list!!)
                         }
-                        nearByBeans.addAll(bean.list!!)
+                        blockedUsers.addAll(bean.list!!)
                         blockedAdapter?.notifyDataSetChanged()
                     }
                 }

@@ -106,7 +106,7 @@ class ResEditBasicProfileFragment : BaseFragment<FragmentResEditBasicProfileBind
         super.onPause()
         // Only the women label maps to female. Any other text, including an empty field, maps to
         // male.
-        val language =
+        val sex =
             if (mBinding?.ctvIma?.text == getString(R.string.label_women)) getString(R.string.female) else getString(
                 R.string.male
             )
@@ -120,7 +120,7 @@ class ResEditBasicProfileFragment : BaseFragment<FragmentResEditBasicProfileBind
         val birthday = mBinding?.ctvBirthday?.text.toString()
         val role = mBinding?.ctvHeath?.text.toString()
         model.setBasicProfile(
-            language,
+            sex,
             seeking,
             topics,
             birthday,
@@ -219,7 +219,7 @@ class ResEditBasicProfileFragment : BaseFragment<FragmentResEditBasicProfileBind
     }
 
     fun nextPage(v: View) {
-        val language =
+        val sex =
             if (mBinding?.ctvIma?.text == getString(R.string.label_women)) getString(R.string.female) else getString(
                 R.string.male
             )
@@ -234,7 +234,7 @@ class ResEditBasicProfileFragment : BaseFragment<FragmentResEditBasicProfileBind
         // The profile is saved before navigating. onPause then saves it again as this fragment
         // leaves.
         model.setBasicProfile(
-            language,
+            sex,
             seeking,
             topics,
             birthday,

@@ -48,7 +48,7 @@ class ResSignUpFragment : BaseFragment<FragmentResSignupBinding>() {
     /**
      * Resolved through Koin and scoped to this fragment, unlike the two shared models above.
      */
-    private val mResAboutMeViewModel: ResRegisterViewModel by viewModel()
+    private val mResRegisterViewModel: ResRegisterViewModel by viewModel()
     override fun initFragment(view: View, savedInstanceState: Bundle?) {
         mBinding?.handler = this
         if (null == mBinding) return
@@ -170,7 +170,7 @@ class ResSignUpFragment : BaseFragment<FragmentResSignupBinding>() {
 
     private fun checkEmail(email: String, userName: String, psw: String) {
         launch {
-            mResAboutMeViewModel.existsEmail(email)
+            mResRegisterViewModel.existsEmail(email)
                 .catch {
                     activity?.let { it1 ->
                         Toast.makeText(
