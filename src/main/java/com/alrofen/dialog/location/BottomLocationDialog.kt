@@ -80,6 +80,7 @@ class BottomLocationDialog(private val mActivity: Activity) {
     private var mCancelTextStr = "取消"//取消
     private var selectMore = true //多选
 
+    private var mDatabase: AppDatabase? = null
     private var mStateDao: StateDao? = null
 
     private var mCityDao:CityDao ? = null
@@ -219,13 +220,16 @@ class BottomLocationDialog(private val mActivity: Activity) {
                 // sheet closes.
                 mDecorView.removeView(mBgView)
                 pwInterface?.onDismiss()
+                mDatabase?.close()
             }
 
         })
 
-        mStateDao = AppDatabase.buildDatabase(mActivity).stateDao()
+        // One database per sheet, closed when the sheet closes.
+        mDatabase = AppDatabase.buildDatabase(mActivity)
+        mStateDao = mDatabase!!.stateDao()
 
-        mCityDao = AppDatabase.buildDatabase(mActivity).cityDao()
+        mCityDao = mDatabase!!.cityDao()
 
         return this
     }
