@@ -184,6 +184,7 @@ class ChatTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS); pump(300)
         assertEquals((1..55).map { "m$it" }, texts(chat))
         val rv = chat.findViewById<XRecyclerView>(R.id.rvChatList).recyclerView
+        assertEquals(listOf("m5", "m6"), (4..5).map { rv.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tvLeftContext)?.text?.toString() })
         rv.scrollToPosition(0)
         assertEquals("m1", rowView(rv, 0).findViewById<TextView>(R.id.tvLeftContext).text.toString())
     }
@@ -236,6 +237,19 @@ class ChatTest : AppTest() {
         rowView(rv, 1).findViewById<View>(R.id.ivRightImage).performClick()
         pump(300)
         assertEquals(photo.absolutePath, (chat.supportFragmentManager.fragments.last() as ShowImageDialog).mUrl)
+    }
+
+    @Test fun talkReleasedAfterSlidingSidewaysOffTheButtonSendsNoVoice() {
+        val chat = openChat(main(user("Side")), user("Peer")).get()
+        input(chat, 0).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        fun touch(action: Int, x: Float) = input(chat, 2).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 5f, 0))
+        touch(MotionEvent.ACTION_DOWN, 5f)
+        touch(MotionEvent.ACTION_MOVE, -50f)
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        touch(MotionEvent.ACTION_UP, -50f)
+        pump(300)
+        assertEquals(0, messages(chat).size)
     }
 
     @Test fun chatMenuBlocksAndReports() {

@@ -13,6 +13,7 @@ import com.alrofen.ui.hi.adapter.SearchAdapter
 import com.alrofen.ui.pay.PayHiActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -90,6 +91,21 @@ class SparkTest : AppTest() {
         advance(1000)
         assertTrue(pump(5000) { stored<Set<String>>("passes").contains(me.get("id").asString + ">" + top) })
         assertEquals(17, deck().size)
+    }
+
+    @Test fun passTappedTwiceWithinTheCardAnimationPassesOnlyTheTopCard() {
+        users(18)
+        val me = signUp(sex = "MALE", seeking = "FEMALE")
+        openDeck(me)
+        val myId = me.get("id").asString
+        val (top, next) = deck().take(2)
+        val pass = rv.itemAt(0).findViewById<View>(R.id.ivDisLikeProfile)
+        pass.performClick()
+        pass.performClick()
+        advance(500)
+        assertTrue(pump(5000) { stored<Set<String>>("passes").contains("$myId>$top") })
+        assertEquals(next, deck().first())
+        assertFalse(stored<Set<String>>("passes").contains("$myId>$next"))
     }
 
     @Test fun vipMessageOpensChat() {

@@ -12,10 +12,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alrofen.AppTest
 import com.alrofen.R
 import com.alrofen.main.MainActivity
+import com.alrofen.ui.hi.stored
 import com.alrofen.ui.photo.AddPhotoActivity
 import com.alrofen.ui.photo.SelectedMutablePhotoEvent
 import com.alrofen.ui.register.fragment.RegisterActivity
@@ -81,6 +83,9 @@ class RegisterTest : AppTest() {
         f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** What AddPhotoActivity posts when the user picks the photo at [path]. */
+    private fun pick(path: String) = EventBusHelper.post(SelectedMutablePhotoEvent(mutableListOf(GalleryModel().also { it.path = path }), 12))
+
     private fun openRegister() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -115,7 +120,6 @@ class RegisterTest : AppTest() {
         tap(slots.getChildAt(0))
         val picker = shadowOf(reg).nextStartedActivity
         assertEquals(AddPhotoActivity::class.java.name, picker.component!!.className)
-        fun pick(path: String) = EventBusHelper.post(SelectedMutablePhotoEvent(mutableListOf(GalleryModel().also { it.path = path }), 12))
         pick(File(app.cacheDir, "gone.png").path)
         assertTrue(pump(5000) { toast() == "Network error, please try again" })
         assertFalse(next().isEnabled)
@@ -170,5 +174,24 @@ class RegisterTest : AppTest() {
             ShadowToast.reset()
             assertTrue(page() is ResSignUpFragment)
         }
+    }
+
+    @Test fun seventhPhotoLeavesTheSixFilledSlotsAlone() {
+        freshBus()
+        openRegister()
+        NavHostFragment.findNavController(page()).navigate(R.id.uploadPhotoFragment) // the steps before are in the four-step test
+        pump()
+        fun slots() = (page() as ResUploadPhotosFragment).mAdapter!!.data.toList()
+        for (i in 1..6) {
+            pick(photo("p$i.png").path)
+            assertTrue(pump(5000) { slots().count { it.isNotEmpty() } == i })
+        }
+        val six = slots()
+        val files = stored<Map<String, ByteArray>>("files")
+        val uploaded = files.size
+        pick(photo("p7.png").path)
+        assertTrue(pump(5000) { files.size == uploaded + 1 })
+        pump(1000) { slots() != six }
+        assertEquals(six, slots())
     }
 }

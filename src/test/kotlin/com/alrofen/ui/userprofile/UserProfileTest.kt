@@ -27,6 +27,7 @@ import com.alrofen.ui.hi.stored
 import com.alrofen.ui.hi.users
 import com.alrofen.ui.lib.ReportActivity
 import com.alrofen.ui.myprofile.activity.BlockedByMeActivity
+import com.alrofen.ui.pay.PayHiActivity
 import com.alrofen.widget.xrecylerview.XRecyclerView
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -123,6 +124,24 @@ class UserProfileTest : AppTest() {
         pump()
         touch(p.findViewById(R.id.ivLikeProfile))
         assertTrue(pump(5000) { (dialog(p) as? MatchDialog)?.view?.isShown == true })
+    }
+
+    @Test fun matchDialogIsRestoredWithTheActivityAndItsMessageStillWorks() {
+        val a = users(1)[0]
+        val me = signUp(sex = "MALE")
+        api("rel/add-like", mapOf("beLikedUserId" to id(me)), a.get("token").asString)
+        signInAs(me)
+        val screen = Robolectric.buildActivity(UserProfileActivity::class.java,
+            Intent(app, UserProfileActivity::class.java).putExtra("userId", id(a)).putExtra("Page_From", "like")).setup()
+        assertTrue(pump(5000) { screen.get().shows(R.id.clFunction) })
+        screen.get().findViewById<View>(R.id.ivLikeProfile).performClick()
+        assertTrue(pump(5000) { (dialog(screen.get()) as? MatchDialog)?.view?.isShown == true })
+        screen.recreate()
+        pump()
+        val match = dialog(screen.get()) as MatchDialog
+        assertTrue(match.requireView().isShown)
+        touch(match.requireView().findViewById(R.id.tvMessage))
+        assertEquals(PayHiActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test fun blockFromProfileAndChatUnblockFromBlockedList() {
