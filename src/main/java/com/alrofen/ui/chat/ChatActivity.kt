@@ -183,7 +183,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), Observer {
 
                 override fun onSuccess(t: List<V2TIMUserFullInfo?>?) {
                     if (t != null) {
-                        findViewById<TextView>(R.id.tvTitleCenter).text =  t.get(0)?.nickName
+                        findViewById<TextView>(R.id.tvTitleCenter).text =  t.firstOrNull()?.nickName
                     }
                 }
             })
@@ -282,16 +282,17 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), Observer {
                     list: List<V2TIMMessage>?
                 ) {
                     //处理结果
-                    mAdapter.setMessageList(list as MutableList<V2TIMMessage>?, data == null)
                     if (list != null) {
+                        mAdapter.setMessageList(list as MutableList<V2TIMMessage>?, data == null)
                         findViewById<XRecyclerView>(R.id.rvChatList)
                             .scrollToPosition(list.size - 1)
                     } else {
-                        // A null list scrolls to the top instead of the last message.
+                        // A null list comes from a failed request: the shown messages stay, and it
+                        // scrolls to the top instead of the last message.
                         findViewById<XRecyclerView>(R.id.rvChatList).scrollToPosition(0)
                     }
-                    // This ends the pull-to-refresh indicator on every successful load, including
-                    // the initial one.
+                    // This ends the pull-to-refresh indicator on every load, including the initial
+                    // one and a failed one.
                     findViewById<XRecyclerView>(R.id.rvChatList).finishRefresh(true)
                 }
             })
@@ -323,6 +324,16 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), Observer {
                 selectToBottom()
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("imagePath", imagePath)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        imagePath = savedInstanceState.getString("imagePath") ?: imagePath
     }
 
     override fun update(o: Observable?, arg: Any?) {

@@ -79,12 +79,25 @@ class LikedMeFragment : BaseFragment<FragmentLikedMeBinding>(), OnRefreshLoadMor
     private fun getLikeMe() {
         launch {
             mViewModel.likedMe(pageNum)
-                .catch(
-                {
-                })
+                .catch {
+                    if (pageNum > 1) {
+                        pageNum--
+                    }
+                    mBinding?.apply {
+                        statusCode = if (adapter?.data.isNullOrEmpty()) LoadingStatusCode.Empty else LoadingStatusCode.Succeed
+                        rvList.finishRefresh(false)
+                        rvList.finishLoadMore(false)
+                    }
+                }
                 .collectLatest {
 
                     mBinding?.statusCode = LoadingStatusCode.Succeed
+                    if (it?.data?.list == null) {
+                        mBinding?.apply {
+                            rvList.finishRefresh(true)
+                            rvList.finishLoadMore(true)
+                        }
+                    }
 
                     if (it?.data?.list != null) {
                         mBinding?.apply {
@@ -196,6 +209,11 @@ class LikedMeFragment : BaseFragment<FragmentLikedMeBinding>(), OnRefreshLoadMor
         requireView().findViewById<XRecyclerView>(R.id.rvList).setLoadState(1)
         pageNum++
         getLikeMe()
+    }
+
+    override fun onDestroyView() {
+        EventBusHelper.unregister(this)
+        super.onDestroyView()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

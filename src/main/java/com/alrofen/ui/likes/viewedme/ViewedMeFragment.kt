@@ -73,11 +73,28 @@ class ViewedMeFragment : BaseFragment<FragmentViewedMeBinding>(), OnRefreshLoadM
     private fun getViewedMe() {
         launch {
             mViewModel.visitor(pageNum).catch {
+                mBinding?.rvList?.let { v ->
+                    v.finishRefresh(false)//传入false表示刷新失败
+                    v.finishLoadMore(false)
+                }
+                if (pageNum > 1) {
+                    pageNum -= 1
+                } else if (mBinding?.adapter?.data.isNullOrEmpty()) {
+                    mBinding?.statusCode = LoadingStatusCode.Empty
+                } else {
+                    mBinding?.statusCode = LoadingStatusCode.Succeed
+                }
             }.collectLatest {
                 mBinding?.statusCode = LoadingStatusCode.Succeed
                 val list = it.data?.list
-                // A null list only sets Succeed. The adapter, the cached ids and the refresh
-                // indicators are left as they were.
+                // A null list only sets Succeed and closes the refresh indicators. The adapter and
+                // the cached ids are left as they were.
+                if (list == null) {
+                    mBinding?.rvList?.let { v ->
+                        v.finishRefresh(true)
+                        v.finishLoadMore(true)
+                    }
+                }
                 if (list != null) {
                     mBinding?.statusCode = LoadingStatusCode.Succeed
                     mBinding?.let { binding->

@@ -31,7 +31,7 @@ class BlockedByMeActivity : BaseActivity<ActivityBlockedByMeBinding>(),OnRefresh
     private val mUserProfileViewModel by viewModel<UserProfileViewModel>()
     var pageNum = 1
     var hasNextPage = false
-    var nearByBeans: MutableList<BlockedUserEntity> = ArrayList()
+    var blockedUsers: MutableList<BlockedUserEntity> = ArrayList()
     var blockedAdapter: BlockedAdapter? = null
     override fun getLayoutId(): Int
         = R.layout.activity_blocked_by_me
@@ -45,7 +45,7 @@ class BlockedByMeActivity : BaseActivity<ActivityBlockedByMeBinding>(),OnRefresh
             statusCodeBlock = LoadingStatusCode.Loading
             findViewById<TextView>(R.id.tvTitleCenter).text = getString(R.string.blocked_by_me)
             val linearLayoutManager = LinearLayoutManager(this@BlockedByMeActivity)
-            blockedAdapter = BlockedAdapter(nearByBeans) {
+            blockedAdapter = BlockedAdapter(blockedUsers) {
                 BlockUserIDDialog(it, false) {
                     // After the dialog's callback, reload from page 1 so the list reflects the
                     // change.
@@ -72,7 +72,12 @@ class BlockedByMeActivity : BaseActivity<ActivityBlockedByMeBinding>(),OnRefresh
                 // catch sits upstream of collectLatest, so it handles only failures from the
                 // request flow, not from the code that updates the list.
                 mBinding?.statusCodeBlock = LoadingStatusCode.Error
+                if (pageNum > 1) pageNum -= 1
+                mBinding?.rvListBlock?.finishRefresh(false)
+                mBinding?.rvListBlock?.finishLoadMore(false)
             }.collectLatest {
+                mBinding?.rvListBlock?.finishRefresh(true)
+                mBinding?.rvListBlock?.finishLoadMore(true)
                 it.data?.let { bean ->
                     mBinding?.statusCodeBlock = LoadingStatusCode.Succeed
                     hasNextPage = bean.hasNextPage
@@ -84,7 +89,7 @@ class BlockedByMeActivity : BaseActivity<ActivityBlockedByMeBinding>(),OnRefresh
                         } else {
                             blockedAdapter?.data?.addAll(bean.list!!)
                         }
-                        nearByBeans.addAll(bean.list!!)
+                        blockedUsers.addAll(bean.list!!)
                         blockedAdapter?.notifyDataSetChanged()
                     }
                 }
@@ -100,6 +105,10 @@ class BlockedByMeActivity : BaseActivity<ActivityBlockedByMeBinding>(),OnRefresh
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
+        if (!hasNextPage) {
+            refreshLayout.finishLoadMore()
+            return
+        }
         // Advances before requesting, so pages 1 and 2 give a request for page 3.
         pageNum += 1
         getUserList()

@@ -82,6 +82,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
  private var area2: String? = ""
  private var mBottomPW: BottomCommonDialog? = null
  private var mBottomLocationPW: BottomLocationDialog? = null
+ private var mDatabase: AppDatabase? = null
  internal var mList = ArrayList<PicsEntity>()
  override fun getLayoutId(): Int {
   return R.layout.activity_edit_profile
@@ -128,16 +129,15 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
       override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
       }
 
-      // Trims input past about_me_max by deleting the character just before the cursor. The delete
-      // fires the watchers again, so this repeats until the length fits. With the cursor at 0
-      // nothing is trimmed.
+      // Trims input past about_me_max by deleting the excess just before the cursor in one step.
+      // With the cursor at 0 nothing is trimmed.
       override fun afterTextChanged(s: Editable?) {
        selectionStart = etAboutMe.selectionStart
        selectionEnd = etAboutMe.selectionEnd
        //超出字数上限时删除多余输入
        val length = temp?.length ?: 0
        if (s != null && selectionStart > 0 && length > root.resources.getInteger(R.integer.about_me_max)) {
-        s.delete(selectionStart - 1, selectionEnd)
+        s.delete((selectionStart - (length - root.resources.getInteger(R.integer.about_me_max))).coerceAtLeast(0), selectionEnd)
        }
       }
      })
@@ -181,8 +181,8 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
    permissions = list
    onGranted {
     val intent = Intent(this@EditProfileActivity, MultiplePhotoSelectionActivity::class.java)
-    // The current list size is passed as the selection limit.
-    intent.putExtra(Constants.EXTRA_REQUEST_MAX_COUNT,mList.size)
+    // The number of empty photo slots (after the avatar slot) is passed as the selection limit.
+    intent.putExtra(Constants.EXTRA_REQUEST_MAX_COUNT,mList.drop(1).count { it.name.isNullOrEmpty() })
     intent.putExtra(Constants.EXTRA_PHOTO_TYPE, 13)
     startActivityForResult(intent, 13)
    }
@@ -289,9 +289,8 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
     area1= data.area1
     country = data.country
     ctvLocation.showContent(TextUtils.locationText(data.country,data.area1,data.area2))
-    // A stored text of exactly about_me_max characters or more is not shown, because the check is
-    // strictly less than.
-    if (data.aboutMe.isNotEmpty() && data.aboutMe.length < resources.getInteger(R.integer.about_me_max)) {
+    // A stored text longer than about_me_max characters is not shown.
+    if (data.aboutMe.isNotEmpty() && data.aboutMe.length <= resources.getInteger(R.integer.about_me_max)) {
      etAboutMe.setText(data.aboutMe)
     }
    }
@@ -466,8 +465,10 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
     R.id.ctv_location ->{
      //地址
      typeID = typeLOCATION
+     // The database is built on the first tap and kept until the screen is destroyed.
+     val database = mDatabase ?: AppDatabase.buildDatabase(this).also { mDatabase = it }
      mBottomLocationPW = BottomLocationDialog(this)
-      .setList(AppDatabase.buildDatabase(this).countryDao().queryPopularCountry("CA","GB","US")!!)
+      .setList(database.countryDao().queryPopularCountry("CA","GB","US")!!)
       .setTitleStr(getString(R.string.location))
       .setSelectMore(false)
       .setOnInterface(this)
@@ -531,5 +532,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
  override fun onDestroy() {
   super.onDestroy()
   EventBusHelper.unregister(this)
+  mDatabase?.close()
+  mDatabase = null
  }
 }
