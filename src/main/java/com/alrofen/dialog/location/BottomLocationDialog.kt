@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alrofen.R
 import com.alrofen.db.AppDatabase
+import org.koin.android.ext.android.get
 import com.alrofen.db.CityDao
 import com.alrofen.db.StateDao
 import com.alrofen.dialog.dialoginterface.PwInterface
@@ -80,7 +81,6 @@ class BottomLocationDialog(private val mActivity: Activity) {
     private var mCancelTextStr = "取消"//取消
     private var selectMore = true //多选
 
-    private var mDatabase: AppDatabase? = null
     private var mStateDao: StateDao? = null
 
     private var mCityDao:CityDao ? = null
@@ -220,16 +220,13 @@ class BottomLocationDialog(private val mActivity: Activity) {
                 // sheet closes.
                 mDecorView.removeView(mBgView)
                 pwInterface?.onDismiss()
-                mDatabase?.close()
             }
 
         })
 
-        // One database per sheet, closed when the sheet closes.
-        mDatabase = AppDatabase.buildDatabase(mActivity)
-        mStateDao = mDatabase!!.stateDao()
+        mStateDao = mActivity.get<AppDatabase>().stateDao()
 
-        mCityDao = mDatabase!!.cityDao()
+        mCityDao = mActivity.get<AppDatabase>().cityDao()
 
         return this
     }

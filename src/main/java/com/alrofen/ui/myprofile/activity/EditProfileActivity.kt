@@ -21,6 +21,7 @@ import com.alrofen.config.JsonConfig
 import com.alrofen.data.PreferencesHelper
 import com.alrofen.databinding.ActivityEditProfileBinding
 import com.alrofen.db.AppDatabase
+import org.koin.android.ext.android.get
 import com.alrofen.dialog.BottomDialog.BottomCommonDialog
 import com.alrofen.dialog.LoadingDialog
 import com.alrofen.dialog.dialoginterface.PwInterface
@@ -82,7 +83,6 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
  private var area2: String? = ""
  private var mBottomPW: BottomCommonDialog? = null
  private var mBottomLocationPW: BottomLocationDialog? = null
- private var mDatabase: AppDatabase? = null
  internal var mList = ArrayList<PicsEntity>()
  override fun getLayoutId(): Int {
   return R.layout.activity_edit_profile
@@ -465,10 +465,8 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
     R.id.ctv_location ->{
      //地址
      typeID = typeLOCATION
-     // The database is built on the first tap and kept until the screen is destroyed.
-     val database = mDatabase ?: AppDatabase.buildDatabase(this).also { mDatabase = it }
      mBottomLocationPW = BottomLocationDialog(this)
-      .setList(database.countryDao().queryPopularCountry("CA","GB","US")!!)
+      .setList(get<AppDatabase>().countryDao().queryPopularCountry("CA","GB","US")!!)
       .setTitleStr(getString(R.string.location))
       .setSelectMore(false)
       .setOnInterface(this)
@@ -532,7 +530,5 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(), PwInterf
  override fun onDestroy() {
   super.onDestroy()
   EventBusHelper.unregister(this)
-  mDatabase?.close()
-  mDatabase = null
  }
 }

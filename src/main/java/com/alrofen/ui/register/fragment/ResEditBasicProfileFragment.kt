@@ -15,6 +15,7 @@ import com.alrofen.config.JsonConfig
 import com.alrofen.data.PreferencesHelper
 import com.alrofen.databinding.FragmentResEditBasicProfileBinding
 import com.alrofen.db.AppDatabase
+import org.koin.android.ext.android.get
 import com.alrofen.dialog.BottomDialog.BottomCommonDialog
 import com.alrofen.dialog.dialoginterface.PwInterface
 import com.alrofen.dialog.location.BottomLocationDialog
@@ -32,7 +33,6 @@ class ResEditBasicProfileFragment : BaseFragment<FragmentResEditBasicProfileBind
     private val model: RegisterViewModel by activityViewModels()
     private var mBottomPW: BottomCommonDialog? = null
     private var mBottomLocationPW: BottomLocationDialog? = null
-    private var mDatabase: AppDatabase? = null
 
     private var typeIMA = 0
     private val mGenderList: ArrayList<String> = JsonConfig.instance.typeGenderList
@@ -277,12 +277,8 @@ class ResEditBasicProfileFragment : BaseFragment<FragmentResEditBasicProfileBind
                 R.id.ctv_location -> {
                     typeID = typeLOCATION
                     // The country list is the popular-country query for the codes CA, GB and US.
-                    // The database is built on the first tap and kept until the fragment is destroyed.
-                    val database = mDatabase ?: AppDatabase.buildDatabase(
-                        requireActivity()
-                    ).also { mDatabase = it }
                     mBottomLocationPW = BottomLocationDialog(requireActivity()).setList(
-                        database.countryDao().queryPopularCountry("CA", "GB", "US")!!
+                        get<AppDatabase>().countryDao().queryPopularCountry("CA", "GB", "US")!!
                     ).setTitleStr(getString(R.string.location)).setSelectMore(false)
                         .setOnInterface(this)
                         .create()
@@ -355,11 +351,5 @@ class ResEditBasicProfileFragment : BaseFragment<FragmentResEditBasicProfileBind
 
     override fun onDismiss() {
 
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        mDatabase?.close()
-        mDatabase = null
     }
 }
