@@ -70,8 +70,6 @@ public class BackgroundCacheStuffer extends SpannedCacheStuffer {
         RectF rectF = new RectF(left + 2.0f, dp2px(5.0f) + top, (left + baseDanmaku.paintWidth) - 2.0f, (top + baseDanmaku.paintHeight) - dp2px(5.0f));
         float cornerRadius = dp2px(100.0f);
         canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, this.fillPaint);
-        canvas.save();
-        canvas.restore();
     }
 
     public int dp2px(float f) {
