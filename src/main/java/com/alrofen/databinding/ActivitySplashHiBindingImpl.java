@@ -142,7 +142,7 @@ public class ActivitySplashHiBindingImpl extends ActivitySplashHiBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         this.layer.setOnClickListener(androidViewViewOnClickListener);
-        this.layerLogin.setOnClickListener(androidViewViewOnClickListener);
+        this.layerLogin.setOnClickListener(androidViewViewOnClickListener1);
         this.tvJoinNow.setOnClickListener(androidViewViewOnClickListener);
         this.tvLogin.setOnClickListener(androidViewViewOnClickListener1);
     }

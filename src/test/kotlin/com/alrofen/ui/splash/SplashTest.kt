@@ -35,6 +35,8 @@ class SplashTest : AppTest() {
         assertEquals(RegisterActivity::class.java.name, next(splash))
         tap(splash.findViewById(R.id.tvLogin))
         assertEquals(LoginHiActivity::class.java.name, next(splash))
+        tap(splash.findViewById(R.id.layerLogin))
+        assertEquals(LoginHiActivity::class.java.name, next(splash))
     }
 
     @Test fun fingerOnLogInOpensLoginAndOnJoinNowRegistration() {
