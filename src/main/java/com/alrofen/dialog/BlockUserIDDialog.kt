@@ -7,6 +7,7 @@ import com.alrofen.R
 import com.alrofen.base.BaseDialogFragment
 import com.alrofen.databinding.DialogBlockBinding
 import com.alrofen.im.imlistener.IMBlockListener
+import com.alrofen.network.codeenum.CodeType
 import com.alrofen.ui.userprofile.UserProfileViewModel
 import com.tencent.imsdk.v2.V2TIMManager
 import kotlinx.coroutines.flow.catch
@@ -72,9 +73,10 @@ class BlockUserIDDialog (
 
                 }.collectLatest {
                     loadingDialog.dismiss()
+                    // The IM blacklist is changed only after the server reports success; any other
+                    // code leaves the dialog open with nothing changed.
+                    if (it?.code != CodeType.SUCCESS.code) return@collectLatest
                     val userIDList = listOf(userId)
-                    // The IM blacklist is changed only after the server call emits, so it follows
-                    // the server result rather than leading it.
                     V2TIMManager.getFriendshipManager().addToBlackList(userIDList,
                         IMBlockListener()
                     )
@@ -90,8 +92,8 @@ class BlockUserIDDialog (
             launch {
                 val loadingDialog = LoadingDialog()
                 loadingDialog.show(childFragmentManager, "BlockDialog")
-                // Failure handling matches blockUser: both dialogs close, no callback, IM
-                // blacklist unchanged.
+                // Failure handling matches blockUser: an error closes both dialogs, a refusal
+                // keeps this one open; neither calls back or changes the IM blacklist.
                 userInfoViewModel.unBlockUer(it).catch {
                     loadingDialog.dismiss()
                     dismiss()
@@ -101,6 +103,7 @@ class BlockUserIDDialog (
 
                 }.collectLatest {
                     loadingDialog.dismiss()
+                    if (it?.code != CodeType.SUCCESS.code) return@collectLatest
                     val userIDList = listOf(userId)
                     V2TIMManager.getFriendshipManager().deleteFromBlackList(userIDList,
                         IMBlockListener()

@@ -176,16 +176,34 @@ class UserProfileTest : AppTest() {
     }
 
     @Test fun refusedBlockKeepsDialogAndState() {
-        val a = users(1)[0]
-        signInAs(signUp(sex = "MALE"))
+        val (a, b) = users(2)
+        val me = signUp(sex = "MALE")
+        api("rel/add-block", mapOf("beBlockUserId" to id(b)), me.get("token").asString)
+        signInAs(me)
         val p = profile(id(a))
-        api("user/del", mapOf("password" to "secret1"), a.get("token").asString)
+        val list = start(BlockedByMeActivity::class.java)
+        val rv = list.findViewById<XRecyclerView>(R.id.rvListBlock)
+        assertTrue(pump(5000) { rv.adapter?.itemCount == 1 })
+        for (gone in listOf(a, b)) api("user/del", mapOf("password" to "secret1"), gone.get("token").asString)
         p.findViewById<View>(R.id.tvBlock).performClick()
         pump()
         dialog(p)!!.requireView().findViewById<View>(R.id.tvBlock).performClick()
         pump(1000)
         assertTrue(dialog(p) is BlockDialog && dialog(p)!!.isAdded)
         assertEquals("Block", p.text(R.id.tvBlock))
+        val chat = start(ChatActivity::class.java, Intent(app, ChatActivity::class.java)
+            .putExtra("chatInfo", ChatInfo().apply { userId = id(a) }))
+        chat.findViewById<View>(R.id.ivRightTool).performClick()
+        assertTrue(pump(2000) { dialog(chat)?.view != null })
+        dialog(chat)!!.requireView().findViewById<View>(R.id.itemBlock).performClick()
+        rv.recyclerView.itemAt(0).findViewById<View>(R.id.tv_unblock).performClick()
+        for (screen in listOf(chat, list)) {
+            assertTrue(pump(2000) { dialog(screen) is BlockUserIDDialog && dialog(screen)?.view != null })
+            dialog(screen)!!.requireView().findViewById<View>(R.id.tvBlock).performClick()
+            pump(1000)
+            assertTrue(dialog(screen) is BlockUserIDDialog && dialog(screen)!!.isAdded)
+        }
+        assertEquals(1, rv.adapter?.itemCount)
     }
 
     @Test fun reportWithTypeTextAndPhotoIsSentAndCloses() {
