@@ -55,13 +55,14 @@ class SearchFragment : BaseFragment<FragmentHiSearchBinding>(),
     init {
         userProfileBeans.clear()
         mBinding?.statusCode = LoadingStatusCode.Loading
-        requestHttp()
     }
 
     override fun initFragment(view: View, savedInstanceState: Bundle?) {
         mBinding?.handler = this
         initView()
         EventBusHelper.register(this)
+        // The first page is asked for once the view, the adapter and the saved seeking exist.
+        requestHttp()
     }
 
     private fun requestHttp() {
