@@ -14,11 +14,13 @@ import com.alrofen.ui.myprofile.activity.VerifyPhotoActivity
 import com.alrofen.ui.photo.AddPhotoActivity
 import com.alrofen.widget.xrecylerview.XRecyclerView
 import com.google.gson.JsonObject
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -75,6 +77,8 @@ class SettingsRowsTest : AppTest() {
         assertEquals("QUESTIONS", sent.get("type").asString)
         assertEquals("The map is slow", sent.get("description").asString)
         assertEquals(2, sent.getAsJsonArray("pictureList").size())
+        val closed = Robolectric.buildActivity(FeedBackActivity::class.java).setup().destroy().get()
+        assertFalse(EventBus.getDefault().isRegistered(closed))
     }
 
     @Test fun verifyPhotoShowsServerStateAndSendsAPhoto() {

@@ -287,4 +287,8 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
     }
 
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBusHelper.unregister(this)
+    }
 }
