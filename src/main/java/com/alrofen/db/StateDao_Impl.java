@@ -149,8 +149,8 @@ public final class StateDao_Impl implements StateDao {
 
   @Override
   public List<DbStateEntity> getFirst() {
-    // With no ORDER BY, SQLite picks which row comes back. The list holds zero or one entry.
-    final String _sql = "SELECT * FROM state LIMIT 1";
+    // The row with the highest id, as StateDao declares. The list holds zero or one entry.
+    final String _sql = "SELECT * FROM state ORDER BY rowid DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
